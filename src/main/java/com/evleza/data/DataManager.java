@@ -104,9 +104,9 @@ public class DataManager {
                 .registerTypeAdapter(Integer.class, new IntConverter())
                 .serializeNulls()//支持序列化null的参数
                 .create();
-        // 服务端提供的地址
+        // 服务端提供的地址，系统属性 evleza.baseUrl 可指向别的服务端
         mRetrofit = new Retrofit.Builder().client(mHttpClient)
-                .baseUrl("https://www.app-backend.example/app-new-api/")
+                .baseUrl(System.getProperty("evleza.baseUrl", "https://www.app-backend.example/app-new-api/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .validateEagerly(false)//true代表提前实例化Service，false代表使用时构造对象

@@ -44,7 +44,7 @@ public class RxFunction {
      * Checks the code before switching threads, so a failed response reaches the main-thread
      * subscriber as an error, not as a value.
      */
-    public static <R, T extends ResultMsg<R>> ObservableTransformer<T, ResultMsg<R>> loadData() {
+    public static <R> ObservableTransformer<ResultMsg, ResultMsg<R>> loadData() {
         return observable -> observable.compose(checkCode()).compose(applyScheduler());
 
     }
@@ -52,10 +52,10 @@ public class RxFunction {
     /**
      * 返回的数据 为null 直接抛出异常
      */
-    public static <R, T extends ResultMsg<R>> ObservableTransformer<T, R> errorIfNullData() {
+    public static <R> ObservableTransformer<ResultMsg<R>, R> errorIfNullData() {
         // Unwraps the payload; a null data field ends the stream with ApiException code -999999
         // instead of emitting null, which RxJava does not allow.
-        return observable -> observable.flatMap((Function<T, ObservableSource<R>>) msg -> {
+        return observable -> observable.flatMap((Function<ResultMsg<R>, ObservableSource<R>>) msg -> {
             if (msg.data == null) {
                 return Observable.error(new ApiException(-999999, "数据异常"));
             } else {

@@ -1,0 +1,7 @@
+package com.evleza.event;
+
+/**
+ * RxBus 事件的基类
+ */
+public class BaseEvent {
+}

@@ -1,0 +1,7 @@
+package com.evleza.event;
+
+/**
+ * 退出登录
+ */
+public class LogoutEvent extends BaseEvent {
+}

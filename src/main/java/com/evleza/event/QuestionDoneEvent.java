@@ -1,0 +1,7 @@
+package com.evleza.event;
+
+/**
+ * 今日已答题
+ */
+public class QuestionDoneEvent extends BaseEvent {
+}
