@@ -1,0 +1,7 @@
+// Local replacement for banner 1.4.x (com.youth.banner), which isn't served in a fitting version
+// (only the AndroidX 2.x line with another API is).
+package com.youth.banner.listener;
+
+public interface OnBannerListener {
+    void OnBannerClick(int position);
+}
