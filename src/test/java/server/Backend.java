@@ -2,7 +2,8 @@ package server;
 
 /**
  * The backend replacement that the tests run against: started once for the JVM, and the app
- * pointed at it through the evleza.baseUrl setting. Its package is shared by every Robolectric
+ * pointed at it through the evleza.baseUrl setting (and its public-IP lookup
+ * through evleza.ipUrl). Its package is shared by every Robolectric
  * sandbox (AppTestRunner), so all tests see the same server.
  */
 public final class Backend {
@@ -12,6 +13,7 @@ public final class Backend {
         if (sServer == null) {
             sServer = StubServer.start(0);
             System.setProperty("evleza.baseUrl", sServer.baseUrl());
+            System.setProperty("evleza.ipUrl", sServer.baseUrl() + "cityjson");
         }
         return sServer;
     }

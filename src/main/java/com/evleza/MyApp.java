@@ -120,7 +120,7 @@ public class MyApp extends Application {
         // IOException before the loop returns "".
         String ip = "";
         try{
-            URL getIpUrl = new URL("http://pv.sohu.com/cityjson?ie=utf-8");
+            URL getIpUrl = new URL(System.getProperty("evleza.ipUrl", "http://pv.sohu.com/cityjson?ie=utf-8"));
             HttpURLConnection connection = (HttpURLConnection) getIpUrl.openConnection();
             if(connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 InputStream inputStream = connection.getInputStream();
