@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.evleza.Accounts;
 import com.evleza.AppTestRunner;
 import com.evleza.Rx;
 import com.evleza.data.model.Account;
@@ -18,21 +19,16 @@ import server.Backend;
 /** The app's own DataManager against the backend replacement. */
 @RunWith(AppTestRunner.class)
 public class DataManagerTest {
-    private static int sPhones;
     private String phone;
 
     @Before
     public void setUp() {
         UserManager.get().setUser(null);
-        phone = String.format("139%08d", (System.nanoTime() / 1000 + ++sPhones) % 100000000);
+        phone = Accounts.newPhone();
     }
 
     private Account register() {
-        Rx.value(DataManager.get().sendCode(phone, 1));
-        String code = Backend.server().lastSmsCode(phone, 1);
-        Account account = Rx.value(DataManager.get().register("86", code, "EVLEZA", phone, 2, "abc12345", "123456"));
-        UserManager.get().setUser(account);
-        return account;
+        return Accounts.register(phone, Accounts.ROOT_INVITE);
     }
 
     private int errorCode(io.reactivex.Observable<?> request) {
