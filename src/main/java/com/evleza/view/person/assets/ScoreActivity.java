@@ -66,7 +66,7 @@ public class ScoreActivity extends BaseActivity<ActivityScoreBinding> {
 
         //item点击事件
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
-            AssetsDetailData record = adapter.getItem(position);
+            AssetsDetailData record = (AssetsDetailData) adapter.getItem(position);
             // A null businessType on a record would throw here; types other than the ones checked
             // below open no detail screen.
             String type = record.businessType;
