@@ -14,13 +14,17 @@ import android.widget.TextView;
 import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** Drives the app's screens as a user would: start, click, type, read what shows. */
 public final class Ui {
+    private static final List<ActivityController<?>> sStarted = new ArrayList<>();
 
     /** Starts the app as the host does: its content providers, then the manifest's launcher activity. */
     public static Activity launch() {
@@ -35,12 +39,25 @@ public final class Ui {
         try {
             @SuppressWarnings("unchecked")
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            T activity = Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+            sStarted.add(controller);
+            T activity = controller.get();
             settle();
             return activity;
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Destroys the screens that a test started, as the host does, so their timers stop with them. */
+    public static void closeAll() {
+        for (ActivityController<?> controller : sStarted) {
+            if (!controller.get().isDestroyed()) {
+                controller.destroy();
+            }
+        }
+        sStarted.clear();
+        settle();
     }
 
     /** The next activity that the given one started, started in its turn. */

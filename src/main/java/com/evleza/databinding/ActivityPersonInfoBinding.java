@@ -12,6 +12,7 @@ import com.evleza.R;
 
 public abstract class ActivityPersonInfoBinding extends ViewDataBinding {
     public final ImageView ivHead;
+    public final TextView tvBindCard;
     public final TextView tvLoginTxt;
     public final TextView tvPhone;
     public final TextView tvSafeCode;
@@ -20,6 +21,7 @@ public abstract class ActivityPersonInfoBinding extends ViewDataBinding {
 
     protected ActivityPersonInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ImageView ivHead,
+            TextView tvBindCard,
             TextView tvLoginTxt,
             TextView tvPhone,
             TextView tvSafeCode,
@@ -27,6 +29,7 @@ public abstract class ActivityPersonInfoBinding extends ViewDataBinding {
             TextView tvUsername) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivHead = ivHead;
+        this.tvBindCard = tvBindCard;
         this.tvLoginTxt = tvLoginTxt;
         this.tvPhone = tvPhone;
         this.tvSafeCode = tvSafeCode;

@@ -22,16 +22,18 @@ public class ActivityPersonInfoBindingImpl extends ActivityPersonInfoBinding {
         sViewsWithIds.put(R.id.tv_phone, 4);
         sViewsWithIds.put(R.id.tv_login_txt, 5);
         sViewsWithIds.put(R.id.tv_safe_code, 6);
+        sViewsWithIds.put(R.id.tv_bind_card, 7);
     }
     private final LinearLayout mboundView0;
 
     public ActivityPersonInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private ActivityPersonInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
+            , (TextView) bindings[7]
             , (TextView) bindings[5]
             , (TextView) bindings[4]
             , (TextView) bindings[6]

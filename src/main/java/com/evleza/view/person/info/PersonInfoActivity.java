@@ -99,6 +99,7 @@ public class PersonInfoActivity extends BaseActivity<ActivityPersonInfoBinding> 
         mBinding.tvLoginTxt.setOnClickListener(v ->
                 launcher(mActivity, ForgetLoginPswActivity.class));
         mBinding.tvSafeCode.setOnClickListener(v -> ForgetPayPswActivity.start(mActivity));
+        mBinding.tvBindCard.setOnClickListener(v -> BindCardActivity.start(mActivity, account == null ? null : account.realName));
     }
 
     private void showPhoto() {

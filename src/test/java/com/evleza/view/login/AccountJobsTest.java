@@ -1,0 +1,252 @@
+package com.evleza.view.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.evleza.Accounts;
+import com.evleza.AppTestRunner;
+import com.evleza.R;
+import com.evleza.Ui;
+import com.evleza.data.model.Account;
+import com.evleza.manage.UserManager;
+import com.evleza.view.MainActivity;
+import com.evleza.view.person.info.ForgetPayPswActivity;
+import com.evleza.view.person.info.PersonInfoActivity;
+import com.evleza.view.product.ProductFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.Backend;
+
+/** Register, log in and out, reset the passwords: through the app's screens. */
+@RunWith(AppTestRunner.class)
+public class AccountJobsTest {
+
+    @Before
+    public void guest() {
+        UserManager.get().setUser(null);
+    }
+
+    @After
+    public void close() {
+        Ui.closeAll();
+    }
+
+    private static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    /** The bottom bar's radio buttons check themselves on a click; no listener reports it. */
+    private static void tab(Activity main, int id) {
+        main.findViewById(id).performClick();
+        Ui.settle();
+    }
+
+    private static View tabView(Activity main, Class<?> fragment) {
+        for (Fragment f : ((MainActivity) main).getSupportFragmentManager().getFragments()) {
+            if (fragment.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError(fragment + " not shown");
+    }
+
+    private static String toast() {
+        String toast = Ui.toast();
+        return toast == null ? null : toast.trim();
+    }
+
+    /** Person tab ▸ header ▸ LoginActivity ▸ register ▸ RegisterActivity. */
+    @Test
+    public void register() {
+        Activity main = Ui.launch();
+        tab(main, R.id.rd_my);
+        Ui.click(root(main), R.id.cl_person);
+        Activity login = Ui.next(main);
+        Ui.click(root(login), R.id.tv_register);
+        Activity register = Ui.next(login);
+        View r = root(register);
+
+        String phone = Accounts.newPhone();
+        Ui.type(r, R.id.et_phone, phone);
+        Ui.click(r, R.id.tv_get_code);
+        assertEquals("验证码已发送，请查看短信", toast());
+        Ui.waitFor(() -> Ui.texts(r).contains("重新获取("));
+        Ui.type(r, R.id.et_code, Backend.server().lastSmsCode(phone, 1));
+        Ui.type(r, R.id.et_psw, Accounts.PASSWORD);
+        Ui.type(r, R.id.et_pay_psw, Accounts.PAY_PASSWORD);
+        Ui.type(r, R.id.et_invite_code, Accounts.ROOT_INVITE);
+        Ui.click(r, R.id.btn_register);
+
+        Ui.waitFor(register::isFinishing);
+        assertEquals("注册成功", toast());
+        assertTrue(login.isFinishing());
+        assertEquals(phone, UserManager.get().getAccount().mobile);
+        Ui.waitFor(() -> Ui.texts(root(main)).contains("UID:" + UserManager.get().getUserId()));
+    }
+
+    /** A session the server no longer knows: 401 ▸ LoginActivity; guests also land there from Products. */
+    @Test
+    public void logIn() {
+        Account account = Accounts.loggedIn();
+        account.token = "expired";
+        UserManager.get().setUser(account);
+
+        Activity main = Ui.launch();
+        tab(main, R.id.rd_my);
+        Ui.waitFor(() -> !UserManager.get().isLogin());
+        Intent toLogin = shadowOf(main).getNextStartedActivity();
+        assertEquals("toLogin", toLogin.getStringExtra("action"));
+        assertTrue(Ui.texts(root(main)).contains("请登录"));
+
+        tab(main, R.id.rd_mine);
+        ViewGroup products = tabView(main, ProductFragment.class).findViewById(R.id.recycler_view);
+        Ui.waitFor(() -> products.getChildCount() > 0);
+        assertTrue(products.getChildAt(0).performClick());
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        Activity login = Ui.start(toLogin);
+        Ui.type(root(login), R.id.et_phone, account.mobile);
+        Ui.type(root(login), R.id.et_psw, Accounts.PASSWORD);
+        Ui.click(root(login), R.id.btn_login);
+        Ui.waitFor(login::isFinishing);
+        assertEquals("登录成功", toast());
+        tab(main, R.id.rd_my);
+        Ui.waitFor(() -> Ui.texts(root(main)).contains("UID:" + account.id));
+    }
+
+    /** Person tab ▸ logout ▸ LogoutDialog ▸ logout. */
+    @Test
+    public void logOut() {
+        Accounts.loggedIn();
+        Activity main = Ui.launch();
+        tab(main, R.id.rd_my);
+        Ui.waitFor(() -> Ui.texts(root(main)).contains("UID:"));
+        Ui.click(root(main), R.id.tv_logout);
+        Ui.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_logout);
+
+        assertEquals("已退出登录", toast());
+        assertFalse(UserManager.get().isLogin());
+        assertTrue(Ui.texts(root(main)).contains("请登录"));
+        assertEquals(View.GONE, main.findViewById(R.id.tv_logout).getVisibility());
+    }
+
+    /** LoginActivity ▸ forgot password ▸ ForgetLoginPswActivity, then log in with the new one. */
+    @Test
+    public void resetLoginPassword() {
+        String phone = Accounts.loggedIn().mobile;
+        UserManager.get().setUser(null);
+        Activity login = Ui.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        Ui.click(root(login), R.id.tv_forget_pwd);
+        Activity forget = Ui.next(login);
+        View f = root(forget);
+        Ui.type(f, R.id.et_phone, phone);
+        Ui.click(f, R.id.tv_get_code);
+        Ui.type(f, R.id.et_code, Backend.server().lastSmsCode(phone, 2));
+        Ui.type(f, R.id.et_psw, "new12345");
+        Ui.type(f, R.id.et_pay_psw, "new12345");
+        Ui.click(f, R.id.btn_register);
+        Ui.waitFor(forget::isFinishing);
+        assertEquals("密码重置成功", toast());
+
+        Ui.type(root(login), R.id.et_phone, phone);
+        Ui.type(root(login), R.id.et_psw, "new12345");
+        Ui.click(root(login), R.id.btn_login);
+        Ui.waitFor(login::isFinishing);
+        assertEquals(phone, UserManager.get().getAccount().mobile);
+    }
+
+    /** PersonInfoActivity ▸ pay password ▸ ForgetPayPswActivity. */
+    @Test
+    public void resetPayPassword() {
+        String phone = Accounts.loggedIn().mobile;
+        Activity info = Ui.start(new Intent(RuntimeEnvironment.getApplication(), PersonInfoActivity.class));
+        Ui.click(root(info), R.id.tv_safe_code);
+        Activity forget = Ui.next(info);
+        assertTrue(forget instanceof ForgetPayPswActivity);
+        View f = root(forget);
+        assertTrue(Ui.texts(f).contains("忘记交易密码"));
+        Ui.type(f, R.id.et_phone, phone);
+        Ui.click(f, R.id.tv_get_code);
+        Ui.type(f, R.id.et_code, Backend.server().lastSmsCode(phone, 2));
+        Ui.type(f, R.id.et_psw, "654321");
+        Ui.type(f, R.id.et_pay_psw, "654321");
+        Ui.click(f, R.id.btn_register);
+        Ui.waitFor(forget::isFinishing);
+        assertEquals("重置交易密码成功", toast());
+    }
+
+    /** What the account screens check: empty or malformed fields, a wrong SMS code, a wrong password. */
+    @Test
+    public void fieldRules() {
+        String phone = Accounts.loggedIn().mobile;
+        UserManager.get().setUser(null);
+        Activity login = Ui.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        View l = root(login);
+        Ui.type(l, R.id.et_phone, phone);
+        assertFalse(l.findViewById(R.id.btn_login).isEnabled());
+        Ui.type(l, R.id.et_psw, "wrong123");
+        Ui.click(l, R.id.btn_login);
+        Ui.waitFor(() -> "账号或密码错误".equals(toast()));
+        assertFalse(login.isFinishing() || UserManager.get().isLogin());
+
+        Ui.click(l, R.id.tv_register);
+        Activity register = Ui.next(login);
+        View r = root(register);
+        Ui.click(r, R.id.tv_get_code);
+        assertEquals("请输入手机号", toast());
+        String newPhone = Accounts.newPhone();
+        Ui.type(r, R.id.et_phone, newPhone);
+        Ui.type(r, R.id.et_pay_psw, Accounts.PAY_PASSWORD);
+        Ui.type(r, R.id.et_code, "000000");
+        assertFalse(r.findViewById(R.id.btn_register).isEnabled());
+        Ui.type(r, R.id.et_invite_code, Accounts.ROOT_INVITE);
+        for (String bad : new String[] {"abc12", "abcdefgh", "12345678", "abcdefghij1234567890x", "abc 12345"}) {
+            Ui.type(r, R.id.et_psw, bad);
+            Ui.click(r, R.id.btn_register);
+            assertEquals(bad, "请输入6-20位字母和数字组合的密码", toast());
+        }
+        Ui.type(r, R.id.et_psw, Accounts.PASSWORD);
+        Ui.click(r, R.id.tv_get_code);
+        Ui.type(r, R.id.et_code, "000000".equals(Backend.server().lastSmsCode(newPhone, 1)) ? "111111" : "000000");
+        Ui.click(r, R.id.btn_register);
+        Ui.waitFor(() -> "验证码错误".equals(toast()));
+        assertFalse(register.isFinishing() || UserManager.get().isLogin());
+
+        Ui.click(l, R.id.tv_forget_pwd);
+        View f = root(Ui.next(login));
+        Ui.click(f, R.id.tv_get_code);
+        assertEquals("请输入手机号", toast());
+        Ui.type(f, R.id.et_phone, phone);
+        Ui.type(f, R.id.et_code, "123456");
+        Ui.type(f, R.id.et_psw, "new12345");
+        Ui.type(f, R.id.et_pay_psw, "new54321");
+        Ui.click(f, R.id.btn_register);
+        assertEquals("两次输入的密码不一致", toast());
+        Ui.type(f, R.id.et_psw, "newpassword");
+        Ui.type(f, R.id.et_pay_psw, "newpassword");
+        Ui.click(f, R.id.btn_register);
+        assertEquals("请输入6-20位字母和数字组合的密码", toast());
+
+        View p = root(Ui.start(new Intent(RuntimeEnvironment.getApplication(), ForgetPayPswActivity.class)));
+        Ui.type(p, R.id.et_phone, phone);
+        Ui.type(p, R.id.et_code, "123456");
+        Ui.type(p, R.id.et_psw, "654321");
+        Ui.type(p, R.id.et_pay_psw, "654320");
+        Ui.click(p, R.id.btn_register);
+        assertEquals("两次输入的密码不一致", toast());
+    }
+}
