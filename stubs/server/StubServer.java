@@ -120,6 +120,11 @@ public final class StubServer {
         }
     }
 
+    /** Publishes a latest app version: the update check answers 402 to apps older than versionCode. */
+    public void setLatestVersion(int versionCode) {
+        synchronized (st) { st.seed.getAsJsonObject("appVersion").addProperty("versionCode", versionCode); }
+    }
+
     /** Moves the server clock forward (daily sign-in/quiz, order expiry, pledge earnings, SMS expiry). */
     public void advanceDays(int days) {
         synchronized (st) { st.clockOffset += days * State.DAY; }
@@ -376,6 +381,7 @@ public final class StubServer {
         route("GET", "user/groupPerformance/{}/{}/{}", true, this::groupPerformance);
         // app version
         route("POST", "upgrade", false, this::upgrade);
+        route("GET", "download/{}", false, r -> new Raw(new byte[4096], "application/vnd.android.package-archive"));
     }
 
     // ---------------------------------------------------------------- accounts

@@ -163,8 +163,8 @@ public class MainActivity extends CheckPermissionsActivity<ActivityMainBinding> 
                             updateDialog.setCancelable(false);
                             updateDialog.show();
                         }
-                        // The base handling still runs after the dialog is shown.
-                        return super.handleApiError(e);
+                        // The dialog shown here handles a 402; only other errors go to the base handling.
+                        return e.getCode() == 402 || super.handleApiError(e);
                     }
                 });
     }

@@ -45,7 +45,7 @@ public class NoticeListActivity extends BaseActivity<ActivityNoticeListBinding> 
         mPageLoader.refreshData();
 
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
-            NoticeData data = adapter.getItem(position);
+            NoticeData data = (NoticeData) adapter.getItem(position);
             if (data != null) {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("notice", data);
