@@ -116,22 +116,22 @@ public class HomeJobsTest {
     public void signInWaitsForTheReviewAndCountsOncePerDay() {
         String phone = Accounts.loggedIn().mobile;
         launch();
-        assertEquals("请先完成实名认证", sign(VerifyDialog.class).get(1));
+        assertEquals("实名认证\n请先完成实名认证\n去认证\n", sign(VerifyDialog.class));
         Ui.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.btn_confirm);
         assertEquals(IDUploadActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         Backend.server().setReviewStatus(phone, 0, null);
-        assertEquals("实名认证审核中", sign(VerifyDialog.class).get(1));
+        assertEquals("实名认证\n实名认证审核中\n确定\n", sign(VerifyDialog.class));
         Backend.server().setReviewStatus(phone, 1, null);
-        assertEquals("签到成功\n今日奖励5.0积分", String.join("\n", sign(SignDialog.class).subList(0, 2)));
-        assertEquals("今日已签到\n请明天再来签到哦~", String.join("\n", sign(SignDialog.class).subList(0, 2)));
+        assertTrue(sign(SignDialog.class).startsWith("签到成功\n今日奖励5.0积分\n"));
+        assertTrue(sign(SignDialog.class).startsWith("今日已签到\n请明天再来签到哦~\n"));
     }
 
-    private java.util.List<String> sign(Class<? extends Dialog> type) {
+    private String sign(Class<? extends Dialog> type) {
         Ui.click(root, R.id.tv_sign);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(type, dialog.getClass());
-        return java.util.Arrays.asList(Ui.texts(dialog.getWindow().getDecorView()).split("\n"));
+        return Ui.texts(dialog.getWindow().getDecorView());
     }
 
     @Test
