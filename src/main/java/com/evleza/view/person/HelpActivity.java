@@ -46,7 +46,7 @@ public class HelpActivity extends BaseActivity<ActivityHelpBinding> {
                 return;
             }
             firstPressTime = secondPressTime;
-            HelpData item = adapter.getItem(position);
+            HelpData item = (HelpData) adapter.getItem(position);
             Bundle bundle = new Bundle();
             // Sends no "type" extra, so HelpDetailActivity uses its default of 1 and loads the
             // help record detail.
