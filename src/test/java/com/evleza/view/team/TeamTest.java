@@ -75,10 +75,11 @@ public class TeamTest {
         assertTrue(shown, shown.startsWith("邀请码:" + owner.inviteCode + "\n"));
         assertTrue(shown, shown.contains("邀请链接:" + owner.inviteUrl + "\n"));
         assertTrue(shown, shown.contains("3\n团队人数\n0.00\n团队业绩"));
-        assertEquals(Arrays.asList(direct2.id + "\n未实名", direct1.id + "\n已实名"), rows(team));
+        List<String> level1 = rows(team);
+        assertEquals(Arrays.asList(direct2.id + "\n未实名", direct1.id + "\n已实名"), level1);
 
         Ui.click(team, R.id.tv_level2);
-        assertEquals(Collections.singletonList(second.id + "\n未实名"), rows(team));
+        assertEquals(Collections.singletonList(second.id + "\n未实名"), rowsOtherThan(team, level1));
 
         Ui.click(team, R.id.tv_invite_code);
         assertEquals(owner.inviteCode, clipboard());
@@ -109,7 +110,7 @@ public class TeamTest {
         assertTrue(Ui.texts(root).startsWith("我的好友\n直推好友\n团队好友\n"));
 
         RecyclerView direct = list(members, 0);
-        assertEquals(20, rowsLoaded(direct));
+        Ui.waitFor(() -> rowsLoaded(direct) == 20);
         direct.scrollToPosition(direct.getAdapter().getItemCount() - 1);
         Ui.waitFor(() -> rowsLoaded(direct) == 21);
         direct.scrollToPosition(20);
@@ -119,7 +120,7 @@ public class TeamTest {
 
         ((ViewPager) root.findViewById(R.id.viewpager)).setCurrentItem(1);
         Ui.settle();
-        assertEquals(Collections.singletonList(second.id + "\n未实名"), rows(list(members, 1)));
+        assertEquals(Collections.singletonList(second.id + "\n未实名"), rowsOtherThan(list(members, 1), Collections.emptyList()));
     }
 
     @Test
@@ -130,7 +131,7 @@ public class TeamTest {
         Activity list = Ui.next(main);
         View root = list.getWindow().getDecorView();
         assertTrue(Ui.texts(root).startsWith("团队算力业绩\n"));
-        List<String> rows = rows(root);
+        List<String> rows = rowsOtherThan(root, Collections.emptyList());
         assertEquals(1, rows.size());
         assertTrue(rows.get(0), rows.get(0).matches(direct1.id + "\n200\\.0000\n\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
     }
@@ -152,15 +153,17 @@ public class TeamTest {
         Activity main = Ui.launch();
         View team = teamTab(main);
         assertTrue(shown(team), shown(team).contains("4\n团队人数\n112.50\n团队业绩\n100.00\n算力业绩\n12.50\n质押业绩"));
+        List<String> level1 = rows(team);
         Ui.click(team, R.id.tv_level2);
-        assertEquals(Arrays.asList(third.id + "\n未实名", second.id + "\n未实名"), rows(team));
+        assertEquals(Arrays.asList(third.id + "\n未实名", second.id + "\n未实名"), rowsOtherThan(team, level1));
         assertTrue(((ImageView) team.findViewById(R.id.iv_level)).getDrawable() != null);
 
         Ui.click(team, R.id.tv_team_fil_income);
         View pledges = Ui.next(main).getWindow().getDecorView();
         assertTrue(Ui.texts(pledges).startsWith("团队质押业绩\nUID\n质押业绩\n"));
-        assertEquals(1, rows(pledges).size());
-        assertTrue(rows(pledges).get(0).startsWith(third.id + "\n12.5000\n"));
+        List<String> rows = rowsOtherThan(pledges, Collections.emptyList());
+        assertEquals(1, rows.size());
+        assertTrue(rows.get(0).startsWith(third.id + "\n12.5000\n"));
 
         tab(main, R.id.rd_my);
         Ui.click(fragment(main, PersonFragment.class).getView(), R.id.tv_logout);
@@ -188,7 +191,7 @@ public class TeamTest {
     private View teamTab(Activity main) {
         tab(main, R.id.rd_wallet);
         View team = fragment(main, TeamFragment.class).getView();
-        Ui.waitFor(() -> shown(team).contains(owner.inviteCode));
+        Ui.waitFor(() -> shown(team).contains(owner.inviteCode) && !rows(team).isEmpty());
         return team;
     }
 
@@ -232,6 +235,12 @@ public class TeamTest {
             rows.add(row.findViewById(R.id.tv_4) != null ? text.substring(0, text.lastIndexOf('\n')) : text);
         }
         return rows;
+    }
+
+    /** The rows once a request has changed them. */
+    private static List<String> rowsOtherThan(View root, List<String> before) {
+        Ui.waitFor(() -> !rows(root).equals(before));
+        return rows(root);
     }
 
     /** What a view shows, with the empty lower lines of the totals left out. */
