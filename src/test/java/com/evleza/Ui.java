@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -49,10 +51,11 @@ public final class Ui {
         }
     }
 
-    /** Destroys the screens that a test started, as the host does, so their timers stop with them. */
+    /** Destroys the screens that this test started, as the host does, so their timers stop with them. */
     public static void closeAll() {
         for (ActivityController<?> controller : sStarted) {
-            if (!controller.get().isDestroyed()) {
+            Activity activity = controller.get();
+            if (activity.getApplication() == RuntimeEnvironment.getApplication() && !activity.isDestroyed()) {
                 controller.destroy();
             }
         }
@@ -69,8 +72,20 @@ public final class Ui {
 
     public static void click(View root, int id) {
         View view = root.findViewById(id);
-        assertTrue("no view " + id, view != null && view.performClick());
+        assertTrue("no view " + id, view != null);
+        view.performClick();
         settle();
+    }
+
+    /** Picks a tab of MainActivity's bottom bar, and gives the view of the fragment that it shows. */
+    public static View tab(Activity main, int id) {
+        click(main.getWindow().getDecorView(), id);
+        for (Fragment fragment : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (fragment.isVisible()) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no tab shows");
     }
 
     public static void type(View root, int id, String text) {

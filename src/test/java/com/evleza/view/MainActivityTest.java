@@ -74,8 +74,7 @@ public class MainActivityTest {
     }
 
     private static void assertTab(MainActivity main, int tab, Class<? extends Fragment> type, String shows) {
-        main.findViewById(tab).performClick();
-        Ui.settle();
+        Ui.tab(main, tab);
         Fragment shown = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f.isVisible()) {

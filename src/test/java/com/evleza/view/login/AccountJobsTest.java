@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -17,10 +16,8 @@ import com.evleza.R;
 import com.evleza.Ui;
 import com.evleza.data.model.Account;
 import com.evleza.manage.UserManager;
-import com.evleza.view.MainActivity;
 import com.evleza.view.person.info.ForgetPayPswActivity;
 import com.evleza.view.person.info.PersonInfoActivity;
-import com.evleza.view.product.ProductFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,21 +46,6 @@ public class AccountJobsTest {
         return activity.getWindow().getDecorView();
     }
 
-    /** The bottom bar's radio buttons check themselves on a click; no listener reports it. */
-    private static void tab(Activity main, int id) {
-        main.findViewById(id).performClick();
-        Ui.settle();
-    }
-
-    private static View tabView(Activity main, Class<?> fragment) {
-        for (Fragment f : ((MainActivity) main).getSupportFragmentManager().getFragments()) {
-            if (fragment.isInstance(f)) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError(fragment + " not shown");
-    }
-
     private static String toast() {
         String toast = Ui.toast();
         return toast == null ? null : toast.trim();
@@ -73,7 +55,7 @@ public class AccountJobsTest {
     @Test
     public void register() {
         Activity main = Ui.launch();
-        tab(main, R.id.rd_my);
+        Ui.tab(main, R.id.rd_my);
         Ui.click(root(main), R.id.cl_person);
         Activity login = Ui.next(main);
         Ui.click(root(login), R.id.tv_register);
@@ -106,14 +88,13 @@ public class AccountJobsTest {
         UserManager.get().setUser(account);
 
         Activity main = Ui.launch();
-        tab(main, R.id.rd_my);
+        Ui.tab(main, R.id.rd_my);
         Ui.waitFor(() -> !UserManager.get().isLogin());
         Intent toLogin = shadowOf(main).getNextStartedActivity();
         assertEquals("toLogin", toLogin.getStringExtra("action"));
         assertTrue(Ui.texts(root(main)).contains("请登录"));
 
-        tab(main, R.id.rd_mine);
-        ViewGroup products = tabView(main, ProductFragment.class).findViewById(R.id.recycler_view);
+        ViewGroup products = Ui.tab(main, R.id.rd_mine).findViewById(R.id.recycler_view);
         Ui.waitFor(() -> products.getChildCount() > 0);
         assertTrue(products.getChildAt(0).performClick());
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
@@ -124,7 +105,7 @@ public class AccountJobsTest {
         Ui.click(root(login), R.id.btn_login);
         Ui.waitFor(login::isFinishing);
         assertEquals("登录成功", toast());
-        tab(main, R.id.rd_my);
+        Ui.tab(main, R.id.rd_my);
         Ui.waitFor(() -> Ui.texts(root(main)).contains("UID:" + account.id));
     }
 
@@ -133,7 +114,7 @@ public class AccountJobsTest {
     public void logOut() {
         Accounts.loggedIn();
         Activity main = Ui.launch();
-        tab(main, R.id.rd_my);
+        Ui.tab(main, R.id.rd_my);
         Ui.waitFor(() -> Ui.texts(root(main)).contains("UID:"));
         Ui.click(root(main), R.id.tv_logout);
         Ui.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_logout);

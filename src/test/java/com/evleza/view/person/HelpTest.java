@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -78,11 +76,6 @@ public class HelpTest {
     }
 
     private static View personTab(Activity main) {
-        main.findViewById(R.id.rd_my).performClick();
-        Ui.settle();
-        for (Fragment f : ((AppCompatActivity) main).getSupportFragmentManager().getFragments()) {
-            if (f instanceof PersonFragment) return f.getView();
-        }
-        throw new AssertionError("no Person tab");
+        return Ui.tab(main, R.id.rd_my);
     }
 }

@@ -75,8 +75,7 @@ public class OrdersTest {
     private static Activity fromPersonTab(int entry) {
         Activity main = Ui.launch();
         View root = main.getWindow().getDecorView();
-        root.findViewById(R.id.rd_my).performClick();
-        Ui.settle();
+        Ui.tab(main, R.id.rd_my);
         Ui.click(root, entry);
         return Ui.next(main);
     }

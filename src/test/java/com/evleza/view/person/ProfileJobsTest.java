@@ -80,8 +80,7 @@ public class ProfileJobsTest {
 
     private static Activity personTab() {
         Activity main = Ui.launch();
-        main.findViewById(R.id.rd_my).performClick();
-        Ui.settle();
+        Ui.tab(main, R.id.rd_my);
         return main;
     }
 

@@ -216,8 +216,7 @@ public class WalletTest {
     /** The app as the host starts it ▸ the Person tab ▸ the view with the given id ▸ the screen it opens. */
     private Activity fromPerson(int id) {
         main = Ui.launch();
-        main.findViewById(R.id.rd_my).performClick(); // a tab: no click listener, so it reports false
-        Ui.settle();
+        Ui.tab(main, R.id.rd_my);
         Ui.click(root(main), id);
         return Ui.next(main);
     }

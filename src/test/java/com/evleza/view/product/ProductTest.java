@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -48,7 +46,7 @@ public class ProductTest {
     public void browseProductsAsGuestThenTapGoesToLogin() {
         Activity main = Ui.launch();
         View root = main.getWindow().getDecorView();
-        tab(root, R.id.rd_mine);
+        Ui.tab(main, R.id.rd_mine);
         Ui.waitFor(() -> Ui.texts(root).contains("存入数量：10.00-1000.00个FIL"));
         String shown = Ui.texts(root);
         assertTrue(shown, shown.contains("标准算力 540天") && shown.contains("算力周期: 540天")
@@ -68,7 +66,7 @@ public class ProductTest {
         Backend.server().credit(account.mobile, 1, 1000);
         Activity main = Ui.launch();
         View root = main.getWindow().getDecorView();
-        tab(root, R.id.rd_mine);
+        Ui.tab(main, R.id.rd_mine);
         Ui.waitFor(() -> Ui.texts(root).contains("体验算力 30天"));
         row(main, 1);
         Activity detail = Ui.next(main);
@@ -109,7 +107,7 @@ public class ProductTest {
         Backend.server().credit(account.mobile, 2, 50);
         Activity main = Ui.launch();
         View root = main.getWindow().getDecorView();
-        tab(root, R.id.rd_mine);
+        Ui.tab(main, R.id.rd_mine);
         Ui.waitFor(() -> Ui.texts(root).contains("FIL 稳健质押"));
         row(main, 2);
         Activity join = Ui.next(main);
@@ -188,19 +186,8 @@ public class ProductTest {
         Ui.settle();
     }
 
-    /** Picks a tab of the bottom bar (a radio button: it reports no click listener). */
-    private static void tab(View root, int id) {
-        root.findViewById(id).performClick();
-        Ui.settle();
-    }
-
     private static View productTab(Activity main) {
-        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
-            if (f instanceof ProductFragment) {
-                return f.getView();
-            }
-        }
-        return null;
+        return Ui.tab(main, R.id.rd_mine);
     }
 
     /** Taps a row of the products tab's list. */

@@ -27,7 +27,6 @@ import com.evleza.data.DataManager;
 import com.evleza.data.model.Account;
 import com.evleza.manage.UserManager;
 import com.evleza.view.login.LoginActivity;
-import com.evleza.view.person.PersonFragment;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
@@ -165,15 +164,14 @@ public class TeamTest {
         assertEquals(1, rows.size());
         assertTrue(rows.get(0).startsWith(third.id + "\n12.5000\n"));
 
-        tab(main, R.id.rd_my);
-        Ui.click(fragment(main, PersonFragment.class).getView(), R.id.tv_logout);
+        Ui.click(Ui.tab(main, R.id.rd_my), R.id.tv_logout);
         Ui.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_logout);
-        tab(main, R.id.rd_wallet);
+        Ui.tab(main, R.id.rd_wallet);
         assertTrue(shown(team), shown(team).contains("--\n团队人数\n--\n团队业绩\n--\n算力业绩\n--\n质押业绩"));
         assertEquals(Collections.emptyList(), rows(team));
 
         Activity guest = Ui.launch();
-        tab(guest, R.id.rd_wallet);
+        Ui.tab(guest, R.id.rd_wallet);
         assertEquals(LoginActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -189,23 +187,9 @@ public class TeamTest {
     }
 
     private View teamTab(Activity main) {
-        tab(main, R.id.rd_wallet);
-        View team = fragment(main, TeamFragment.class).getView();
+        View team = Ui.tab(main, R.id.rd_wallet);
         Ui.waitFor(() -> shown(team).contains(owner.inviteCode) && !rows(team).isEmpty());
         return team;
-    }
-
-    /** A tab of the bottom bar: a radio button, which reports no click listener. */
-    private static void tab(Activity main, int id) {
-        main.findViewById(id).performClick();
-        Ui.settle();
-    }
-
-    private static Fragment fragment(Activity activity, Class<?> type) {
-        for (Fragment f : ((AppCompatActivity) activity).getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return f;
-        }
-        throw new AssertionError("no " + type.getSimpleName());
     }
 
     private static RecyclerView list(AppCompatActivity members, int memberType) {
