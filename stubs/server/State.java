@@ -100,7 +100,6 @@ final class State {
     private static final class Sms { String code; long expires; }
 
     final JsonObject seed;
-    long clockOffset;
     private int accountSeq = 100000, ledgerSeq, withdrawSeq, depositSeq, orderSeq, uploadSeq;
 
     final Map<Integer, Account> accounts = new LinkedHashMap<>();
@@ -165,7 +164,7 @@ final class State {
     static int i(JsonObject o, String k) { JsonElement e = o.get(k); return e == null || e.isJsonNull() ? 0 : e.getAsInt(); }
 
     // ---------------------------------------------------------------- time and helpers
-    long now() { return System.currentTimeMillis() + clockOffset; }
+    long now() { return System.currentTimeMillis(); }
     LocalDate today() { return Instant.ofEpochMilli(now()).atZone(ZONE).toLocalDate(); }
     static String fmt(long millis) { return millis <= 0 ? null : FMT.format(Instant.ofEpochMilli(millis).atZone(ZONE)); }
     static long parseTime(String s) {
@@ -328,19 +327,15 @@ final class State {
         return w;
     }
 
-    /** Undo (3) or reject (2) gives the frozen amount back; approve (1) pays it out. */
+    /** Undo (3) gives the frozen amount back. */
     void closeWithdrawal(Withdrawal w, int status) {
         if (w.status != 0) throw fail("该订单无法撤销");
         Account a = accounts.get(w.accountId);
         Balance b = bal(a, w.coinId);
         b.frozen = round(b.frozen - w.amount);
+        b.available = round(b.available + w.amount);
         w.status = status;
-        if (status == 1) {
-            w.txid = randomCode("0123456789abcdef", 64);
-        } else {
-            b.available = round(b.available + w.amount);
-            addLedger(a, w.coinId, status == 3 ? "undo_withdraw" : "return", w.amount, 1, w.id);
-        }
+        addLedger(a, w.coinId, "undo_withdraw", w.amount, 1, w.id);
     }
 
     String depositAddress(Account a, int coinId) {

@@ -111,23 +111,9 @@ public final class StubServer {
         }
     }
 
-    /** Operator decision on a pending withdrawal: approve pays it out, reject refunds it. */
-    public void settleWithdrawal(int withdrawalId, boolean approve) {
-        synchronized (st) {
-            Withdrawal w = st.withdrawals.get(withdrawalId);
-            if (w == null) throw fail("提币记录不存在");
-            st.closeWithdrawal(w, approve ? 1 : 2);
-        }
-    }
-
     /** Publishes a latest app version: the update check answers 402 to apps older than versionCode. */
     public void setLatestVersion(int versionCode) {
         synchronized (st) { st.seed.getAsJsonObject("appVersion").addProperty("versionCode", versionCode); }
-    }
-
-    /** Moves the server clock forward (daily sign-in/quiz, order expiry, pledge earnings, SMS expiry). */
-    public void advanceDays(int days) {
-        synchronized (st) { st.clockOffset += days * State.DAY; }
     }
 
     // ================================================================ HTTP plumbing
