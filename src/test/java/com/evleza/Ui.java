@@ -115,7 +115,11 @@ public final class Ui {
 
     public static String toast() {
         return ShadowToast.getLatestToast() == null ? null
-                : texts(ShadowToast.getLatestToast().getView());
+                : texts(ShadowToast.getLatestToast().getView()).trim();
+    }
+
+    public static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
     }
 
     /** Lets the requests under way come back and the main thread handle them. */

@@ -117,7 +117,7 @@ public class MainActivityTest {
     public void backTwiceWithinTwoSecondsExits() {
         MainActivity main = (MainActivity) Ui.launch();
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        assertEquals("再按一次退出程序\n", Ui.toast());
+        assertEquals("再按一次退出程序", Ui.toast());
         assertFalse(main.isFinishing());
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(main.isFinishing());

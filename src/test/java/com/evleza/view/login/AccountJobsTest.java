@@ -42,30 +42,23 @@ public class AccountJobsTest {
         Ui.closeAll();
     }
 
-    private static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
 
-    private static String toast() {
-        String toast = Ui.toast();
-        return toast == null ? null : toast.trim();
-    }
 
     /** Person tab ▸ header ▸ LoginActivity ▸ register ▸ RegisterActivity. */
     @Test
     public void register() {
         Activity main = Ui.launch();
         Ui.tab(main, R.id.rd_my);
-        Ui.click(root(main), R.id.cl_person);
+        Ui.click(Ui.root(main), R.id.cl_person);
         Activity login = Ui.next(main);
-        Ui.click(root(login), R.id.tv_register);
+        Ui.click(Ui.root(login), R.id.tv_register);
         Activity register = Ui.next(login);
-        View r = root(register);
+        View r = Ui.root(register);
 
         String phone = Accounts.newPhone();
         Ui.type(r, R.id.et_phone, phone);
         Ui.click(r, R.id.tv_get_code);
-        assertEquals("验证码已发送，请查看短信", toast());
+        assertEquals("验证码已发送，请查看短信", Ui.toast());
         Ui.waitFor(() -> Ui.texts(r).contains("重新获取("));
         Ui.type(r, R.id.et_code, Backend.server().lastSmsCode(phone, 1));
         Ui.type(r, R.id.et_psw, Accounts.PASSWORD);
@@ -74,10 +67,10 @@ public class AccountJobsTest {
         Ui.click(r, R.id.btn_register);
 
         Ui.waitFor(register::isFinishing);
-        assertEquals("注册成功", toast());
+        assertEquals("注册成功", Ui.toast());
         assertTrue(login.isFinishing());
         assertEquals(phone, UserManager.get().getAccount().mobile);
-        Ui.waitFor(() -> Ui.texts(root(main)).contains("UID:" + UserManager.get().getUserId()));
+        Ui.waitFor(() -> Ui.texts(Ui.root(main)).contains("UID:" + UserManager.get().getUserId()));
     }
 
     /** A session the server no longer knows: 401 ▸ LoginActivity; guests also land there from Products. */
@@ -92,7 +85,7 @@ public class AccountJobsTest {
         Ui.waitFor(() -> !UserManager.get().isLogin());
         Intent toLogin = shadowOf(main).getNextStartedActivity();
         assertEquals("toLogin", toLogin.getStringExtra("action"));
-        assertTrue(Ui.texts(root(main)).contains("请登录"));
+        assertTrue(Ui.texts(Ui.root(main)).contains("请登录"));
 
         ViewGroup products = Ui.tab(main, R.id.rd_mine).findViewById(R.id.recycler_view);
         Ui.waitFor(() -> products.getChildCount() > 0);
@@ -100,13 +93,13 @@ public class AccountJobsTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         Activity login = Ui.start(toLogin);
-        Ui.type(root(login), R.id.et_phone, account.mobile);
-        Ui.type(root(login), R.id.et_psw, Accounts.PASSWORD);
-        Ui.click(root(login), R.id.btn_login);
+        Ui.type(Ui.root(login), R.id.et_phone, account.mobile);
+        Ui.type(Ui.root(login), R.id.et_psw, Accounts.PASSWORD);
+        Ui.click(Ui.root(login), R.id.btn_login);
         Ui.waitFor(login::isFinishing);
-        assertEquals("登录成功", toast());
+        assertEquals("登录成功", Ui.toast());
         Ui.tab(main, R.id.rd_my);
-        Ui.waitFor(() -> Ui.texts(root(main)).contains("UID:" + account.id));
+        Ui.waitFor(() -> Ui.texts(Ui.root(main)).contains("UID:" + account.id));
     }
 
     /** Person tab ▸ logout ▸ LogoutDialog ▸ logout. */
@@ -115,13 +108,13 @@ public class AccountJobsTest {
         Accounts.loggedIn();
         Activity main = Ui.launch();
         Ui.tab(main, R.id.rd_my);
-        Ui.waitFor(() -> Ui.texts(root(main)).contains("UID:"));
-        Ui.click(root(main), R.id.tv_logout);
+        Ui.waitFor(() -> Ui.texts(Ui.root(main)).contains("UID:"));
+        Ui.click(Ui.root(main), R.id.tv_logout);
         Ui.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_logout);
 
-        assertEquals("已退出登录", toast());
+        assertEquals("已退出登录", Ui.toast());
         assertFalse(UserManager.get().isLogin());
-        assertTrue(Ui.texts(root(main)).contains("请登录"));
+        assertTrue(Ui.texts(Ui.root(main)).contains("请登录"));
         assertEquals(View.GONE, main.findViewById(R.id.tv_logout).getVisibility());
     }
 
@@ -131,9 +124,9 @@ public class AccountJobsTest {
         String phone = Accounts.loggedIn().mobile;
         UserManager.get().setUser(null);
         Activity login = Ui.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        Ui.click(root(login), R.id.tv_forget_pwd);
+        Ui.click(Ui.root(login), R.id.tv_forget_pwd);
         Activity forget = Ui.next(login);
-        View f = root(forget);
+        View f = Ui.root(forget);
         Ui.type(f, R.id.et_phone, phone);
         Ui.click(f, R.id.tv_get_code);
         Ui.type(f, R.id.et_code, Backend.server().lastSmsCode(phone, 2));
@@ -141,11 +134,11 @@ public class AccountJobsTest {
         Ui.type(f, R.id.et_pay_psw, "new12345");
         Ui.click(f, R.id.btn_register);
         Ui.waitFor(forget::isFinishing);
-        assertEquals("密码重置成功", toast());
+        assertEquals("密码重置成功", Ui.toast());
 
-        Ui.type(root(login), R.id.et_phone, phone);
-        Ui.type(root(login), R.id.et_psw, "new12345");
-        Ui.click(root(login), R.id.btn_login);
+        Ui.type(Ui.root(login), R.id.et_phone, phone);
+        Ui.type(Ui.root(login), R.id.et_psw, "new12345");
+        Ui.click(Ui.root(login), R.id.btn_login);
         Ui.waitFor(login::isFinishing);
         assertEquals(phone, UserManager.get().getAccount().mobile);
     }
@@ -155,10 +148,10 @@ public class AccountJobsTest {
     public void resetPayPassword() {
         String phone = Accounts.loggedIn().mobile;
         Activity info = Ui.start(new Intent(RuntimeEnvironment.getApplication(), PersonInfoActivity.class));
-        Ui.click(root(info), R.id.tv_safe_code);
+        Ui.click(Ui.root(info), R.id.tv_safe_code);
         Activity forget = Ui.next(info);
         assertTrue(forget instanceof ForgetPayPswActivity);
-        View f = root(forget);
+        View f = Ui.root(forget);
         assertTrue(Ui.texts(f).contains("忘记交易密码"));
         Ui.type(f, R.id.et_phone, phone);
         Ui.click(f, R.id.tv_get_code);
@@ -167,7 +160,7 @@ public class AccountJobsTest {
         Ui.type(f, R.id.et_pay_psw, "654321");
         Ui.click(f, R.id.btn_register);
         Ui.waitFor(forget::isFinishing);
-        assertEquals("重置交易密码成功", toast());
+        assertEquals("重置交易密码成功", Ui.toast());
     }
 
     /** What the account screens check: empty or malformed fields, a wrong SMS code, a wrong password. */
@@ -176,19 +169,19 @@ public class AccountJobsTest {
         String phone = Accounts.loggedIn().mobile;
         UserManager.get().setUser(null);
         Activity login = Ui.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        View l = root(login);
+        View l = Ui.root(login);
         Ui.type(l, R.id.et_phone, phone);
         assertFalse(l.findViewById(R.id.btn_login).isEnabled());
         Ui.type(l, R.id.et_psw, "wrong123");
         Ui.click(l, R.id.btn_login);
-        Ui.waitFor(() -> "账号或密码错误".equals(toast()));
+        Ui.waitFor(() -> "账号或密码错误".equals(Ui.toast()));
         assertFalse(login.isFinishing() || UserManager.get().isLogin());
 
         Ui.click(l, R.id.tv_register);
         Activity register = Ui.next(login);
-        View r = root(register);
+        View r = Ui.root(register);
         Ui.click(r, R.id.tv_get_code);
-        assertEquals("请输入手机号", toast());
+        assertEquals("请输入手机号", Ui.toast());
         String newPhone = Accounts.newPhone();
         Ui.type(r, R.id.et_phone, newPhone);
         Ui.type(r, R.id.et_pay_psw, Accounts.PAY_PASSWORD);
@@ -198,36 +191,36 @@ public class AccountJobsTest {
         for (String bad : new String[] {"abc12", "abcdefgh", "12345678", "abcdefghij1234567890x", "abc 12345"}) {
             Ui.type(r, R.id.et_psw, bad);
             Ui.click(r, R.id.btn_register);
-            assertEquals(bad, "请输入6-20位字母和数字组合的密码", toast());
+            assertEquals(bad, "请输入6-20位字母和数字组合的密码", Ui.toast());
         }
         Ui.type(r, R.id.et_psw, Accounts.PASSWORD);
         Ui.click(r, R.id.tv_get_code);
         Ui.type(r, R.id.et_code, "000000".equals(Backend.server().lastSmsCode(newPhone, 1)) ? "111111" : "000000");
         Ui.click(r, R.id.btn_register);
-        Ui.waitFor(() -> "验证码错误".equals(toast()));
+        Ui.waitFor(() -> "验证码错误".equals(Ui.toast()));
         assertFalse(register.isFinishing() || UserManager.get().isLogin());
 
         Ui.click(l, R.id.tv_forget_pwd);
-        View f = root(Ui.next(login));
+        View f = Ui.root(Ui.next(login));
         Ui.click(f, R.id.tv_get_code);
-        assertEquals("请输入手机号", toast());
+        assertEquals("请输入手机号", Ui.toast());
         Ui.type(f, R.id.et_phone, phone);
         Ui.type(f, R.id.et_code, "123456");
         Ui.type(f, R.id.et_psw, "new12345");
         Ui.type(f, R.id.et_pay_psw, "new54321");
         Ui.click(f, R.id.btn_register);
-        assertEquals("两次输入的密码不一致", toast());
+        assertEquals("两次输入的密码不一致", Ui.toast());
         Ui.type(f, R.id.et_psw, "newpassword");
         Ui.type(f, R.id.et_pay_psw, "newpassword");
         Ui.click(f, R.id.btn_register);
-        assertEquals("请输入6-20位字母和数字组合的密码", toast());
+        assertEquals("请输入6-20位字母和数字组合的密码", Ui.toast());
 
-        View p = root(Ui.start(new Intent(RuntimeEnvironment.getApplication(), ForgetPayPswActivity.class)));
+        View p = Ui.root(Ui.start(new Intent(RuntimeEnvironment.getApplication(), ForgetPayPswActivity.class)));
         Ui.type(p, R.id.et_phone, phone);
         Ui.type(p, R.id.et_code, "123456");
         Ui.type(p, R.id.et_psw, "654321");
         Ui.type(p, R.id.et_pay_psw, "654320");
         Ui.click(p, R.id.btn_register);
-        assertEquals("两次输入的密码不一致", toast());
+        assertEquals("两次输入的密码不一致", Ui.toast());
     }
 }

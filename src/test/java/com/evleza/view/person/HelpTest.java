@@ -66,7 +66,7 @@ public class HelpTest {
 
         Ui.click(root, R.id.tv_account);
         assertEquals("evleza_service", ((ClipboardManager) service.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString());
-        assertEquals("复制成功\n", Ui.toast());
+        assertEquals("复制成功", Ui.toast());
     }
 
     /** Lets 50 ms pass on the main thread: the answer and the images show after a delay. */

@@ -65,18 +65,11 @@ public class ProfileJobsTest {
         Ui.closeAll();
     }
 
-    private static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
 
     private static View dialog() {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
-    private static String toast() {
-        String toast = Ui.toast();
-        return toast == null ? null : toast.trim();
-    }
 
     private static Activity personTab() {
         Activity main = Ui.launch();
@@ -87,9 +80,9 @@ public class ProfileJobsTest {
     /** Person tab ▸ header ▸ PersonInfoActivity. */
     private static PersonInfoActivity profile(Account account) {
         Activity main = personTab();
-        Ui.click(root(main), R.id.cl_person);
+        Ui.click(Ui.root(main), R.id.cl_person);
         PersonInfoActivity info = Ui.next(main);
-        Ui.waitFor(() -> Ui.texts(root(info)).contains("UID:" + account.id));
+        Ui.waitFor(() -> Ui.texts(Ui.root(info)).contains("UID:" + account.id));
         return info;
     }
 
@@ -110,10 +103,10 @@ public class ProfileJobsTest {
     @Test
     public void personalCentre() {
         Activity main = personTab();
-        String guest = Ui.texts(root(main));
+        String guest = Ui.texts(Ui.root(main));
         assertTrue(guest, guest.contains("请登录\n") && guest.contains("--\n") && guest.contains("未认证"));
         assertEquals(View.GONE, main.findViewById(R.id.tv_logout).getVisibility());
-        Ui.click(root(main), R.id.cl_person);
+        Ui.click(Ui.root(main), R.id.cl_person);
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         Account account = Accounts.loggedIn();
@@ -121,8 +114,8 @@ public class ProfileJobsTest {
         Backend.server().credit(account.mobile, 1, 12.5);
         Backend.server().setReviewStatus(account.mobile, 2, "照片模糊");
         Activity main2 = personTab();
-        Ui.waitFor(() -> Ui.texts(root(main2)).contains("UID:"));
-        String shown = Ui.texts(root(main2));
+        Ui.waitFor(() -> Ui.texts(Ui.root(main2)).contains("UID:"));
+        String shown = Ui.texts(Ui.root(main2));
         assertTrue(shown, shown.contains(account.userName + "\nUID:" + account.id + "\n"));
         assertTrue(shown, shown.contains("审核失败(照片模糊)") && shown.contains("1.500000") && shown.contains("12.5000"));
 
@@ -141,11 +134,11 @@ public class ProfileJobsTest {
     public void changeNickname() {
         Account account = Accounts.loggedIn();
         PersonInfoActivity info = profile(account);
-        Ui.click(root(info), R.id.tv_username);
+        Ui.click(Ui.root(info), R.id.tv_username);
         Ui.type(dialog(), R.id.ed_name, "矿工小王");
         Ui.click(dialog(), R.id.btn_ok);
-        Ui.waitFor(() -> "修改成功".equals(toast()));
-        assertTrue(Ui.texts(root(info)).contains("矿工小王"));
+        Ui.waitFor(() -> "修改成功".equals(Ui.toast()));
+        assertTrue(Ui.texts(Ui.root(info)).contains("矿工小王"));
         assertEquals("矿工小王", Rx.value(DataManager.get().userCenter()).userName);
     }
 
@@ -154,7 +147,7 @@ public class ProfileJobsTest {
     public void changeAvatar() throws IOException {
         Account account = Accounts.loggedIn();
         PersonInfoActivity info = profile(account);
-        Ui.click(root(info), R.id.iv_head);
+        Ui.click(Ui.root(info), R.id.iv_head);
         Ui.click(dialog(), R.id.tv_cream);
 
         Intent permissions = shadowOf(info).getNextStartedActivity();
@@ -166,7 +159,7 @@ public class ProfileJobsTest {
         shadowOf(info).receiveResult(camera, Activity.RESULT_OK, null);
         cropped(info);
 
-        Ui.waitFor(() -> "修改成功".equals(toast()));
+        Ui.waitFor(() -> "修改成功".equals(Ui.toast()));
         String url = Rx.value(DataManager.get().userCenter()).images;
         assertTrue(url, url.startsWith("http://127.0.0.1:"));
         assertEquals(url, UserManager.get().getImages());
@@ -178,10 +171,10 @@ public class ProfileJobsTest {
         Accounts.loggedIn();
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(PHOTO_PERMISSIONS);
         Activity main = personTab();
-        Ui.waitFor(() -> Ui.texts(root(main)).contains("未认证"));
-        Ui.click(root(main), R.id.view_auth);
+        Ui.waitFor(() -> Ui.texts(Ui.root(main)).contains("未认证"));
+        Ui.click(Ui.root(main), R.id.view_auth);
         IDUploadActivity upload = Ui.next(main);
-        View u = root(upload);
+        View u = Ui.root(upload);
         Ui.type(u, R.id.et_name, "王小明");
         Ui.type(u, R.id.et_id_number, "110101199001011234");
         for (int button : new int[] {R.id.btn_portrait, R.id.btn_national_emblem, R.id.btn_hand_in}) {
@@ -196,8 +189,8 @@ public class ProfileJobsTest {
         }
         Ui.click(u, R.id.tv_confirm);
         Ui.waitFor(upload::isFinishing);
-        assertEquals("提交成功，请等待审核", toast());
-        Ui.waitFor(() -> Ui.texts(root(main)).contains("审核中"));
+        assertEquals("提交成功，请等待审核", Ui.toast());
+        Ui.waitFor(() -> Ui.texts(Ui.root(main)).contains("审核中"));
         assertEquals(0, Rx.value(DataManager.get().userCenter()).reviewsStatus);
     }
 
@@ -208,16 +201,16 @@ public class ProfileJobsTest {
         String photo = "http://127.0.0.1/id.jpg";
         Rx.value(DataManager.get().seniorAuth("110101199001011234", "王小明", photo, photo, photo));
         PersonInfoActivity info = profile(account);
-        Ui.click(root(info), R.id.tv_bind_card);
+        Ui.click(Ui.root(info), R.id.tv_bind_card);
         BindCardActivity bind = Ui.next(info);
-        View b = root(bind);
+        View b = Ui.root(bind);
         assertTrue(Ui.texts(b).contains("王小明"));
         Ui.type(b, R.id.et_number, "6222020200112233445");
         Ui.type(b, R.id.et_bank_name, "王小明");
         Ui.type(b, R.id.et_open_name, "工商银行北京分行");
         Ui.click(b, R.id.btn_confirm);
         Ui.waitFor(bind::isFinishing);
-        assertEquals("绑定成功", toast());
+        assertEquals("绑定成功", Ui.toast());
     }
 
     /** What the profile screens check before anything is sent. */
@@ -225,7 +218,7 @@ public class ProfileJobsTest {
     public void profileRules() {
         Account account = Accounts.loggedIn();
         PersonInfoActivity info = profile(account);
-        Ui.click(root(info), R.id.tv_username);
+        Ui.click(Ui.root(info), R.id.tv_username);
         EditText name = dialog().findViewById(R.id.ed_name);
         name.setText("矿工");
         name.append("\uD83D\uDE00");
@@ -234,11 +227,11 @@ public class ProfileJobsTest {
         assertFalse(dialog().findViewById(R.id.btn_ok).isEnabled());
         name.setText("   ");
         Ui.click(dialog(), R.id.btn_ok);
-        assertEquals("请输入昵称", toast());
+        assertEquals("请输入昵称", Ui.toast());
         assertEquals(account.userName, Rx.value(DataManager.get().userCenter()).userName);
 
-        Ui.click(root(info), R.id.tv_bind_card);
-        View b = root(Ui.next(info));
+        Ui.click(Ui.root(info), R.id.tv_bind_card);
+        View b = Ui.root(Ui.next(info));
         Ui.type(b, R.id.et_number, "6222020200112233445");
         Ui.type(b, R.id.et_bank_name, "王小明");
         assertFalse(b.findViewById(R.id.btn_confirm).isEnabled());

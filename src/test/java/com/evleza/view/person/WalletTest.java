@@ -75,14 +75,14 @@ public class WalletTest {
         assertTrue(usdt instanceof CoinDetailActivity);
         waitText(usdt, "USDT资产", "可用USDT\n100.0000", "≈720.00CNY", "冻结USDT\n0.0000", "充值\n+ 100.0000");
 
-        Ui.click(root(usdt), R.id.tv_type);
+        Ui.click(Ui.root(usdt), R.id.tv_type);
         Dialog dialog = ShadowDialog.getLatestDialog();
         tapRow(dialog.findViewById(R.id.recycler_view), "提币");
         assertFalse(dialog.isShowing());
         assertEquals("提币", ((TextView) usdt.findViewById(R.id.tv_type)).getText().toString());
         Ui.waitFor(() -> !Ui.texts(usdt.findViewById(R.id.recycler_view_record)).contains("充值"));
 
-        Ui.click(root(main), R.id.tv_fil);
+        Ui.click(Ui.root(main), R.id.tv_fil);
         Activity fil = Ui.next(main);
         waitText(fil, "FIL资产", "可用FIL\n5.000000", "锁仓", "质押总量", "充值\n+ 5.000000");
     }
@@ -103,22 +103,22 @@ public class WalletTest {
         Backend.server().credit(phone, 1, 30);
         Activity usdt = fromPerson(R.id.tv_usdt);
         waitText(usdt, "充值\n+ 30.0000");
-        Ui.click(root(usdt), R.id.tv_recharge);
+        Ui.click(Ui.root(usdt), R.id.tv_recharge);
         Activity recharge = Ui.next(usdt);
         assertTrue(recharge instanceof RechargeActivity);
         TextView address = recharge.findViewById(R.id.tv_address);
         Ui.waitFor(() -> address.getText().toString().startsWith("T"));
-        assertTrue(Ui.texts(root(recharge)).contains("TRC20_USDT"));
+        assertTrue(Ui.texts(Ui.root(recharge)).contains("TRC20_USDT"));
         Bitmap qr = ((BitmapDrawable) ((ImageView) recharge.findViewById(R.id.iv_code)).getDrawable()).getBitmap();
         assertEquals(address.getText().toString(), readQr(qr));
 
-        Ui.click(root(recharge), R.id.tv_copy_address);
+        Ui.click(Ui.root(recharge), R.id.tv_copy_address);
         ClipboardManager clipboard = (ClipboardManager) recharge.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(address.getText().toString(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-        assertEquals("复制成功\n", Ui.toast());
-        Ui.click(root(recharge), R.id.tv_save_code);
-        assertEquals("保存成功\n", Ui.toast());
+        assertEquals("复制成功", Ui.toast());
+        Ui.click(Ui.root(recharge), R.id.tv_save_code);
+        assertEquals("保存成功", Ui.toast());
         File album = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "evleza");
         assertTrue(album.list().length > 0);
 
@@ -134,9 +134,9 @@ public class WalletTest {
         Activity usdt = fromPerson(R.id.tv_usdt);
         waitText(usdt, "+ 100.0000");
         Activity withdraw = withdraw(usdt, "TAddressOfFriend", "20", Accounts.PAY_PASSWORD);
-        String form = Ui.texts(root(withdraw));
+        String form = Ui.texts(Ui.root(withdraw));
         assertTrue(form, form.contains("100.0000 USDT") && form.contains("1.00% USDT") && form.contains("19.8000USDT"));
-        assertEquals("提交成功，等待审核\n", Ui.toast());
+        assertEquals("提交成功，等待审核", Ui.toast());
         assertTrue(withdraw.isFinishing());
         waitText(usdt, "可用USDT\n80.0000", "冻结USDT\n20.0000", "提币\n- 20.0000");
     }
@@ -146,13 +146,13 @@ public class WalletTest {
         Backend.server().credit(phone, 2, 3);
         Activity fil = fromPerson(R.id.tv_fil);
         waitText(fil, "可用FIL\n3.000000");
-        Ui.click(root(fil), R.id.tv_withdraw);
+        Ui.click(Ui.root(fil), R.id.tv_withdraw);
         Activity withdraw = Ui.next(fil);
-        Ui.click(root(withdraw), R.id.iv_scan_address);
+        Ui.click(Ui.root(withdraw), R.id.iv_scan_address);
         Intent scan = shadowOf(withdraw).peekNextStartedActivityForResult().intent;
         Activity scanner = Ui.next(withdraw);
         assertTrue(scanner instanceof ScanActivity);
-        assertTrue(Ui.texts(root(scanner)).contains("扫一扫"));
+        assertTrue(Ui.texts(Ui.root(scanner)).contains("扫一扫"));
 
         Intent result = new Intent(Intents.Scan.ACTION).putExtra(Intents.Scan.RESULT, "f1scannedaddress")
                 .putExtra(Intents.Scan.RESULT_FORMAT, "QR_CODE");
@@ -172,11 +172,11 @@ public class WalletTest {
         assertTrue(detail instanceof WithdrawDetailActivity);
         waitText(detail, "提币详情", "30.0000", "审核中", "TAddressOfFriend", "0.30", "撤销提币");
 
-        Ui.click(root(detail), R.id.btn_undo);
+        Ui.click(Ui.root(detail), R.id.btn_undo);
         waitText(detail, "已撤销");
-        assertEquals("撤销成功\n", Ui.toast());
+        assertEquals("撤销成功", Ui.toast());
         assertEquals(View.GONE, detail.findViewById(R.id.btn_undo).getVisibility());
-        Ui.click(root(main), R.id.tv_usdt);
+        Ui.click(Ui.root(main), R.id.tv_usdt);
         waitText(Ui.next(main), "可用USDT\n100.0000", "冻结USDT\n0.0000", "撤销提币\n+ 30.0000");
     }
 
@@ -185,12 +185,12 @@ public class WalletTest {
         Backend.server().credit(phone, 1, 100);
         Activity usdt = fromPerson(R.id.tv_usdt);
         waitText(usdt, "+ 100.0000");
-        Ui.click(root(usdt), R.id.tv_withdraw);
+        Ui.click(Ui.root(usdt), R.id.tv_withdraw);
         Activity withdraw = Ui.next(usdt);
-        View form = root(withdraw);
+        View form = Ui.root(withdraw);
         Ui.type(form, R.id.ed_num, "20");
         Ui.click(form, R.id.tv_get_code);
-        assertEquals("请输入提币地址\n", Ui.toast());
+        assertEquals("请输入提币地址", Ui.toast());
         assertFalse(withdraw.findViewById(R.id.btn_withdraw).isEnabled());
 
         Ui.type(form, R.id.ed_address, "TAddressOfFriend");
@@ -204,10 +204,10 @@ public class WalletTest {
             Ui.type(form, R.id.ed_num, c[0]);
             Ui.type(form, R.id.ed_pwd, c[1]);
             Ui.click(form, R.id.btn_withdraw);
-            Ui.waitFor(() -> (c[2] + "\n").equals(Ui.toast()));
+            Ui.waitFor(() -> c[2].equals(Ui.toast()));
             assertFalse(withdraw.isFinishing());
         }
-        Ui.click(root(main), R.id.tv_usdt);
+        Ui.click(Ui.root(main), R.id.tv_usdt);
         Activity usdtAgain = Ui.next(main);
         waitText(usdtAgain, "可用USDT\n100.0000", "+ 100.0000");
         assertFalse(Ui.texts(usdtAgain.findViewById(R.id.recycler_view_record)).contains("提币"));
@@ -217,16 +217,16 @@ public class WalletTest {
     private Activity fromPerson(int id) {
         main = Ui.launch();
         Ui.tab(main, R.id.rd_my);
-        Ui.click(root(main), id);
+        Ui.click(Ui.root(main), id);
         return Ui.next(main);
     }
 
     /** CoinDetail ▸ 提币, the form filled in with a fresh SMS code and sent. */
     private Activity withdraw(Activity coinDetail, String address, String amount, String payPassword) {
-        Ui.click(root(coinDetail), R.id.tv_withdraw);
+        Ui.click(Ui.root(coinDetail), R.id.tv_withdraw);
         Activity withdraw = Ui.next(coinDetail);
         assertTrue(withdraw instanceof WithdrawActivity);
-        View form = root(withdraw);
+        View form = Ui.root(withdraw);
         Ui.waitFor(() -> Ui.texts(form).contains("最小提币数量为"));
         Ui.type(form, R.id.ed_address, address);
         Ui.type(form, R.id.ed_num, amount);
@@ -238,16 +238,13 @@ public class WalletTest {
         return withdraw;
     }
 
-    private static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
 
     /** Waits until the screen shows every one of the texts. */
     private static void waitText(Activity activity, String... texts) {
         try {
-            Ui.waitFor(() -> Arrays.stream(texts).allMatch(Ui.texts(root(activity))::contains));
+            Ui.waitFor(() -> Arrays.stream(texts).allMatch(Ui.texts(Ui.root(activity))::contains));
         } catch (AssertionError e) {
-            fail("missing one of " + Arrays.toString(texts) + " in\n" + Ui.texts(root(activity)));
+            fail("missing one of " + Arrays.toString(texts) + " in\n" + Ui.texts(Ui.root(activity)));
         }
     }
 

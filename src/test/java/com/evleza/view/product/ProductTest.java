@@ -83,7 +83,7 @@ public class ProductTest {
         assertTrue(Ui.texts(b).contains("60.0000 USDT"));
         Ui.click(b, R.id.btn_pay);
         Ui.waitFor(buy::isFinishing);
-        assertEquals("支付成功\n", Ui.toast());
+        assertEquals("支付成功", Ui.toast());
         assertTrue(detail.isFinishing());
         assertEquals(940, Rx.value(DataManager.get().getHashrateInfo(2)).balanceAmount, 1e-9);
         assertEquals(3.0, Rx.value(DataManager.get().getPowerOrderList(1, 20, 0)).get(0).num, 1e-9);
@@ -119,7 +119,7 @@ public class ProductTest {
         fillIn(join, null, 6, Accounts.PAY_PASSWORD);
         Ui.click(j, R.id.btn_pay);
         Ui.waitFor(join::isFinishing);
-        assertEquals("参与质押成功\n", Ui.toast());
+        assertEquals("参与质押成功", Ui.toast());
         assertEquals(50, Rx.value(DataManager.get().getManageOrderList(1, 20, 0)).get(0).amount, 1e-9);
         assertEquals(0, Rx.value(DataManager.get().getFinanceInfo(3)).balanceAmount, 1e-9);
     }
@@ -137,11 +137,11 @@ public class ProductTest {
         assertFalse(b.findViewById(R.id.btn_pay).isEnabled());
         Ui.type(b, R.id.et_num, "6.0");
         Ui.click(b, R.id.btn_pay);
-        Ui.waitFor(() -> "USDT余额不足\n".equals(Ui.toast()));
+        Ui.waitFor(() -> "USDT余额不足".equals(Ui.toast()));
         Ui.type(b, R.id.et_num, "2.0");
         Ui.type(b, R.id.et_pay_psw, "654321");
         Ui.click(b, R.id.btn_pay);
-        Ui.waitFor(() -> "交易密码错误\n".equals(Ui.toast()));
+        Ui.waitFor(() -> "交易密码错误".equals(Ui.toast()));
         assertFalse(buy.isFinishing());
 
         Activity join = Ui.start(new Intent(RuntimeEnvironment.getApplication(), JoinManageActivity.class)
@@ -151,11 +151,11 @@ public class ProductTest {
         assertFalse(j.findViewById(R.id.btn_pay).isEnabled());
         Ui.type(j, R.id.et_num, "30");
         Ui.click(j, R.id.btn_pay);
-        Ui.waitFor(() -> "FIL余额不足\n".equals(Ui.toast()));
+        Ui.waitFor(() -> "FIL余额不足".equals(Ui.toast()));
         Ui.type(j, R.id.et_num, "10");
         Ui.type(j, R.id.et_pay_psw, "654321");
         Ui.click(j, R.id.btn_pay);
-        Ui.waitFor(() -> "交易密码错误\n".equals(Ui.toast()));
+        Ui.waitFor(() -> "交易密码错误".equals(Ui.toast()));
         assertFalse(join.isFinishing());
         assertTrue(Rx.value(DataManager.get().getPowerOrderList(1, 20, 0)).isEmpty());
         assertTrue(Rx.value(DataManager.get().getManageOrderList(1, 20, 0)).isEmpty());

@@ -82,7 +82,7 @@ public class TeamTest {
 
         Ui.click(team, R.id.tv_invite_code);
         assertEquals(owner.inviteCode, clipboard());
-        assertEquals("复制成功\n", Ui.toast());
+        assertEquals("复制成功", Ui.toast());
         Ui.click(team, R.id.iv_copy_url);
         assertEquals(owner.inviteUrl, clipboard());
 
@@ -91,7 +91,7 @@ public class TeamTest {
         Bitmap qr = ((BitmapDrawable) ((ImageView) poster.findViewById(R.id.iv_qr_code)).getDrawable()).getBitmap();
         assertEquals(owner.inviteUrl, decode(qr));
         Ui.click(poster.getRootView(), R.id.tv_save);
-        assertEquals("保存成功\n", Ui.toast());
+        assertEquals("保存成功", Ui.toast());
         File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "evleza");
         assertTrue(saved.list() != null && saved.list().length > 0);
     }
