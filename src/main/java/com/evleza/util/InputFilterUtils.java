@@ -19,10 +19,10 @@ public class InputFilterUtils {
     }
 
     /**
-     * 拒绝会使结果不再是"数字+最多digits位小数"的输入
+     * 拒绝会使结果不再是"数字+最多digits位小数"的输入；小数点前须有数字
      */
     static InputFilter decimalFilter(int digits) {
-        Pattern pattern = Pattern.compile("\\d*(\\.\\d{0," + digits + "})?");
+        Pattern pattern = Pattern.compile("(\\d+(\\.\\d{0," + digits + "})?)?");
         return (source, start, end, dest, dstart, dend) -> {
             String result = dest.subSequence(0, dstart).toString()
                     + source.subSequence(start, end)

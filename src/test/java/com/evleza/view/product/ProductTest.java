@@ -124,7 +124,7 @@ public class ProductTest {
         assertEquals(0, Rx.value(DataManager.get().getFinanceInfo(3)).balanceAmount, 1e-9);
     }
 
-    /** An empty amount keeps Pay off; an amount over the balance or a wrong pay password is refused. */
+    /** An empty amount, or a lone "." that the field refuses, keeps Pay off; an amount over the balance or a wrong pay password is refused. */
     @Test
     public void payRules() {
         Account account = Accounts.loggedIn();
@@ -134,6 +134,7 @@ public class ProductTest {
         Activity buy = buyScreen();
         View b = buy.getWindow().getDecorView();
         fillIn(buy, "", 8, Accounts.PAY_PASSWORD);
+        Ui.type(b, R.id.et_num, ".");
         assertFalse(b.findViewById(R.id.btn_pay).isEnabled());
         Ui.type(b, R.id.et_num, "6.0");
         Ui.click(b, R.id.btn_pay);
@@ -148,6 +149,7 @@ public class ProductTest {
                 .putExtra("productId", 3));
         View j = join.getWindow().getDecorView();
         fillIn(join, "", 6, Accounts.PAY_PASSWORD);
+        Ui.type(j, R.id.et_num, ".");
         assertFalse(j.findViewById(R.id.btn_pay).isEnabled());
         Ui.type(j, R.id.et_num, "30");
         Ui.click(j, R.id.btn_pay);
