@@ -38,15 +38,22 @@ public class BitmapTools {
     }
 
     /**
-     * 保存到相册并通知图库刷新
+     * 保存到相册并提示保存成功
      */
     public static void saveToLocal(Bitmap bitmap, String fileName, Context context) throws IOException {
+        saveToAlbum(bitmap, fileName, context);
+        ToastUtils.show(R.string.save_success);
+    }
+
+    /**
+     * 保存到相册并通知图库刷新
+     */
+    public static void saveToAlbum(Bitmap bitmap, String fileName, Context context) throws IOException {
         File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "evleza");
         dir.mkdirs();
         File file = new File(dir, fileName + ".jpg");
         saveImage(file.getPath(), bitmap, 100);
         context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
-        ToastUtils.show(R.string.save_success);
     }
 
     /**

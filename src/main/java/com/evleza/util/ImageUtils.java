@@ -1,14 +1,11 @@
 package com.evleza.util;
 
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
-import android.os.Environment;
 
 import com.evleza.tools.BitmapTools;
 import com.evleza.tools.MyLog;
@@ -18,7 +15,6 @@ import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
-import java.io.File;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
@@ -70,12 +66,8 @@ public class ImageUtils {
         if (bitmap == null) {
             return;
         }
-        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "evleza");
-        dir.mkdirs();
-        File file = new File(dir, System.currentTimeMillis() + ".jpg");
         try {
-            BitmapTools.saveImage(file.getPath(), bitmap, 100);
-            context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
+            BitmapTools.saveToAlbum(bitmap, System.currentTimeMillis() + "", context);
         } catch (IOException e) {
             MyLog.e("ImageUtils", "saveImageToAlbum", e);
         }
