@@ -115,22 +115,24 @@ public class MyApp extends Application {
      * 获取ip
      */
     private String getNetIp(){
-        // ip doubles as the readLine loop variable. After a 200 response it is null until the JSON
-        // "cip" value is read, so a JSONException leaves it null. A non-200 response or an
-        // IOException before the loop returns "".
+        // ip stays "" unless the JSON "cip" value is read: a non-200 response, an IOException, a
+        // body without a JSON object or a JSONException all return "".
         String ip = "";
+        HttpURLConnection connection = null;
         try{
             URL getIpUrl = new URL(System.getProperty("evleza.ipUrl", "http://pv.sohu.com/cityjson?ie=utf-8"));
-            HttpURLConnection connection = (HttpURLConnection) getIpUrl.openConnection();
+            connection = (HttpURLConnection) getIpUrl.openConnection();
             if(connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 InputStream inputStream = connection.getInputStream();
                 BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream,"utf-8"));
                 StringBuilder sb = new StringBuilder();
-                while((ip = bufferedReader.readLine()) != null){
-                    sb.append(ip + "\n");
+                String line;
+                while((line = bufferedReader.readLine()) != null){
+                    sb.append(line + "\n");
                 }
                 inputStream.close();
-                String ipStr = sb.substring(sb.indexOf("{"),sb.indexOf("}")+1);
+                int start = sb.indexOf("{"), end = sb.indexOf("}");
+                String ipStr = start >= 0 && end > start ? sb.substring(start, end + 1) : null;
                 JSONObject ipInfo = null;
                 if (ipStr != null) {
                     try {
@@ -149,6 +151,10 @@ public class MyApp extends Application {
         } catch (IOException e) {
             e.printStackTrace();
             MyLog.i(TAG,"NETWORK_IP IOException:"+e.toString());
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return ip;
     }
@@ -195,14 +201,13 @@ public class MyApp extends Application {
     public String getMacAddress() {
         String macAddress = null;
         WifiManager wifiManager = (WifiManager) getSystemService(Context.WIFI_SERVICE);
-        WifiInfo wifiInfo = (null == wifiManager ? null : wifiManager.getConnectionInfo());
-        // When Wi-Fi is off, it is switched on and straight back off before the MAC is read. The
-        // WifiInfo was already taken above, before this toggle.
+        // When Wi-Fi is off, it is switched on and straight back off before the WifiInfo is read.
         if (wifiManager != null && !wifiManager.isWifiEnabled()) {
             //短暂打开再关闭Wi-Fi
             wifiManager.setWifiEnabled(true);
             wifiManager.setWifiEnabled(false);
         }
+        WifiInfo wifiInfo = (null == wifiManager ? null : wifiManager.getConnectionInfo());
         if (null != wifiInfo) {
             macAddress = wifiInfo.getMacAddress();
         }

@@ -43,7 +43,7 @@ public class PageLoader<T> implements BaseQuickAdapter.RequestLoadMoreListener, 
     private SwipeRefreshLayout mRefreshLayout;
     private SwipeRefreshLayout.OnRefreshListener mOnRefreshListener;
 
-    private boolean mEndGone = false;
+    private boolean mEndGone = true;
 
     private int mPage = 0;
     private int mPageSize = 20;
@@ -186,7 +186,7 @@ public class PageLoader<T> implements BaseQuickAdapter.RequestLoadMoreListener, 
                 if (t.size() < mPageSize) {
                     // A short page, including an empty one, ends paging. For example, 7 items with
                     // a page size of 20 means there is no next page.
-                    mAdapter.loadMoreEnd(true);
+                    mAdapter.loadMoreEnd(mEndGone);
                 } else {
                     mAdapter.loadMoreComplete();
                 }

@@ -40,7 +40,7 @@ public class PageLoaderObject<T> implements BaseQuickAdapter.RequestLoadMoreList
     private SwipeRefreshLayout mRefreshLayout;
     private SwipeRefreshLayout.OnRefreshListener mOnRefreshListener;
 
-    private boolean mEndGone = false;
+    private boolean mEndGone = true;
 
     private int mPage = 0;
     private int mPageSize = 20;
@@ -168,7 +168,7 @@ public class PageLoaderObject<T> implements BaseQuickAdapter.RequestLoadMoreList
                     mAdapter.addData(t);
                 }
                 if (t.size() < mPageSize) {//这一页的数据少于每页数目，表示没有更多了
-                    mAdapter.loadMoreEnd(true);
+                    mAdapter.loadMoreEnd(mEndGone);
                 } else {
                     mAdapter.loadMoreComplete();
                 }
@@ -176,7 +176,7 @@ public class PageLoaderObject<T> implements BaseQuickAdapter.RequestLoadMoreList
                 if (limitPage != -1 && mPage >= limitPage) {
                     // This runs after the size check, so the page limit overrides a full page that
                     // would otherwise allow loading more.
-                    mAdapter.loadMoreEnd(true);
+                    mAdapter.loadMoreEnd(mEndGone);
                 }
 
                 // The provider receives only this page's items, not the whole list, and only after

@@ -35,7 +35,7 @@ public class PageLoaderOther<T> implements
     private RecyclerView mRecyclerView;
     private SwipeRefreshLayout mRefreshLayout;
     private LoadingItemView mLoadingItemView;
-    private boolean mEndGone = false;
+    private boolean mEndGone = true;
     private int mPage = 0;
     private int mPageSize = 20;
     private SwipeRefreshLayout.OnRefreshListener mOnRefreshListener;
@@ -167,8 +167,8 @@ public class PageLoaderOther<T> implements
             isSecondDayEmpty=false;
             refresh=true;
         }
-        // When day1's first page came back short, day2 is fetched from the start page instead of
-        // mPage + 1, which is already the start page.
+        // When day1 ended on a short later page, day2 is fetched from the start page instead of
+        // mPage + 1; after a short first page loadEnd has already been told to load it.
         if (currentDay.equals(day2)&&!refresh&&isFristDayEmpty){
             isFristDayEmpty=false;
             refresh=true;
@@ -229,18 +229,18 @@ public class PageLoaderOther<T> implements
                                 // loadEnd receives the day just switched to together with the size
                                 // of the short page.
                                 if (reqPage==mStartPageNum){
-                                    isFristDayEmpty=true;//第一天为空
+                                    isFristDayEmpty=false;
                                     mDataProvider.loadEnd(currentDay, ts.size());
                                 }else {
-                                    isFristDayEmpty=false;
+                                    isFristDayEmpty=true;
                                 }
                             } else if (currentDay.equals(day2)) {
                                 currentDay = day3;
                                 mPage = mStartPageNum;
                                 mAdapter.loadMoreComplete();
 
-                                // These flags are set the other way round from the day1 branch;
-                                // they decide whether day3 restarts at the start page.
+                                // As in the day1 branch, the flag decides whether day3 restarts at
+                                // the start page.
                                 if (reqPage==mStartPageNum){
                                     isSecondDayEmpty=false;
                                     mDataProvider.loadEnd(currentDay, ts.size());
@@ -248,8 +248,8 @@ public class PageLoaderOther<T> implements
                                     isSecondDayEmpty=true;
                                 }
                             } else {
-                                // Passing true to loadMoreEnd hides the end-of-list footer.
-                                mAdapter.loadMoreEnd(true);
+                                // mEndGone (setEndGone, true unless set) hides the end-of-list footer.
+                                mAdapter.loadMoreEnd(mEndGone);
                                 MyLog.i(TAG, "in loadMoreEnd：" + currentDay);
                             }
                         } else {

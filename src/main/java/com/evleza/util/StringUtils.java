@@ -50,7 +50,7 @@ public class StringUtils {
             return "";
         }
         //保留两位小数
-        float f = Math.round(d * 100) / (float) 100;
+        double f = Math.round(d * 100) / 100.0;
         try {
             BigDecimal bigDecimal = new BigDecimal(String.valueOf(f));
             //去掉小数点后尾部为0的数据
@@ -79,7 +79,7 @@ public class StringUtils {
     }
 
     public static int getScale(double number){
-        return replaceZero(String.valueOf(number)).length()-2;
+        return Math.max(0, BigDecimal.valueOf(number).stripTrailingZeros().scale());
     }
 
     public static String forAll(Double d, int scale) {
@@ -89,7 +89,7 @@ public class StringUtils {
             str += "0";
         }
         long sd = (long) Math.pow(10, scale);
-        float f = (float) Math.round(d * sd) / sd;
+        double f = (double) Math.round(d * sd) / sd;
         DecimalFormat df = new DecimalFormat(str);
         return df.format(f);
     }
@@ -158,7 +158,7 @@ public class StringUtils {
         if (null == d) {
             return "";
         }
-        int voulme = d.intValue();
+        long voulme = d.longValue();
         DecimalFormat df1 = new DecimalFormat(",###");
         return df1.format(voulme);
     }
@@ -174,11 +174,9 @@ public class StringUtils {
             return null;
         }
         if (phoneNumber.length() > 6) {
-            String starStr = phoneNumber.substring(3, phoneNumber.length() - 3);
-            phoneNumber = phoneNumber.replace(starStr, "*****");
+            phoneNumber = phoneNumber.substring(0, 3) + "*****" + phoneNumber.substring(phoneNumber.length() - 3);
         } else {
-            String starStr = phoneNumber.substring(3, phoneNumber.length());
-            phoneNumber = phoneNumber.replace(starStr, "****");
+            phoneNumber = phoneNumber.substring(0, 3) + "****";
         }
         return phoneNumber;
     }
@@ -188,11 +186,9 @@ public class StringUtils {
             return null;
         }
         if (email.length() > 6) {
-            String starStr = email.substring(3, email.length() - 4);
-            email = email.replace(starStr, "****");
+            email = email.substring(0, 3) + "****" + email.substring(email.length() - 4);
         } else {
-            String starStr = email.substring(3, email.length());
-            email = email.replace(starStr, "****");
+            email = email.substring(0, 3) + "****";
         }
         return email;
     }
@@ -208,11 +204,9 @@ public class StringUtils {
             return null;
         }
         if (cardNo.length() > 8) {
-            String starStr = cardNo.substring(4, cardNo.length() - 4);
-            cardNo = cardNo.replace(starStr, "********");
+            cardNo = cardNo.substring(0, 4) + "********" + cardNo.substring(cardNo.length() - 4);
         } else {
-            String starStr = cardNo.substring(1, cardNo.length());
-            cardNo = cardNo.replace(starStr, "*****");
+            cardNo = cardNo.substring(0, 1) + "*****";
         }
 
         return cardNo;
@@ -231,7 +225,7 @@ public class StringUtils {
         if (name.length() > 1) {
             String newName = name.substring(1, name.length());
             MyLog.i("newName","newName:"+newName);
-            name = name.replace(newName, "**");
+            name = name.substring(0, 1) + "**";
         }
         return name;
     }
@@ -248,11 +242,9 @@ public class StringUtils {
             return null;
         }
         if (cardNo.length() > 8) {
-            String starStr = cardNo.substring(4, cardNo.length() - 4);
-            cardNo = cardNo.replace(starStr, "**********");
+            cardNo = cardNo.substring(0, 4) + "**********" + cardNo.substring(cardNo.length() - 4);
         } else {
-            String starStr = cardNo.substring(1, cardNo.length());
-            cardNo = cardNo.replace(starStr, "*****");
+            cardNo = cardNo.substring(0, 1) + "*****";
         }
 
         return cardNo;
@@ -272,7 +264,7 @@ public class StringUtils {
     }
 
     public static String showAllText(double num) {
-        return new BigDecimal(num).toString();
+        return BigDecimal.valueOf(num).toString();
     }
 
     public static boolean isNumber(String value) {

@@ -52,6 +52,7 @@ public class ToastUtils {
             View v = mToast.getView();
             TextView textView = v.findViewById(R.id.view_tv_message);
             textView.setText(hints);
+            mToast.setDuration(duraction);
         } else {
             mToast = new Toast(MyApp.get());
             View v = LayoutInflater.from(MyApp.get()).inflate(R.layout.view_toast_message, null, false);

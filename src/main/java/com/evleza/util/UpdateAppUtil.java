@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.support.v4.content.FileProvider;
 
+import com.evleza.MyApp;
 import com.evleza.manage.AppActivityManager;
 import com.evleza.view.dialogs.ProgressBarDialog;
 
@@ -86,22 +87,31 @@ public class UpdateAppUtil {
             HttpURLConnection conn = (HttpURLConnection)url.openConnection();
             conn.setConnectTimeout(5000);
             final InputStream is = conn.getInputStream();
-            File file = new File(Environment.getExternalStorageDirectory(), "dlkr.apk");
+            // The app's own storage, which other apps can't write to; before N the installer is
+            // handed a file URI, so there it is the app's folder on external storage.
+            File file = new File(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+                    ? MyApp.getAppContext().getFilesDir() : MyApp.getAppContext().getExternalFilesDir(null), "dlkr.apk");
             FileOutputStream fos = new FileOutputStream(file);
             BufferedInputStream bis = new BufferedInputStream(is);
-            byte[] buffer = new byte[1024];
-            int len;
-            int total = 0;
-            while ((len = bis.read(buffer)) != -1) {
-                fos.write(buffer, 0, len);
-                total += len;
-                // 获取传输进度
-                final int progress = (int)(total * 1.0f / conn.getContentLength() * 100);
-                pd.setLineProgress(progress);
+            try {
+                byte[] buffer = new byte[1024];
+                int len;
+                int total = 0;
+                while ((len = bis.read(buffer)) != -1) {
+                    fos.write(buffer, 0, len);
+                    total += len;
+                    // 获取传输进度（长度未知时为 -1，不显示）
+                    final int progress = (int)(total * 1.0f / conn.getContentLength() * 100);
+                    if (conn.getContentLength() > 0) {
+                        pd.setLineProgress(progress);
+                    }
+                }
+            } finally {
+                fos.close();
+                bis.close();
+                is.close();
+                conn.disconnect();
             }
-            fos.close();
-            bis.close();
-            is.close();
             return file;
         }
         else {

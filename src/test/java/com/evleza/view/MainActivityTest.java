@@ -109,7 +109,7 @@ public class MainActivityTest {
         Intent install = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
-        assertEquals(4096, new File(Environment.getExternalStorageDirectory(), "dlkr.apk").length());
+        assertEquals(4096, new File(main.getFilesDir(), "dlkr.apk").length());
         Ui.waitFor(() -> !progress.isShowing());
     }
 

@@ -185,6 +185,9 @@ public abstract class BaseActivity<ViewBinding extends ViewDataBinding> extends 
         // Runs after super.onDestroy so that InputMethodManager drops its references to this
         // activity's views.
         fixInputMethodLeak();
+        if (timer != null) {
+            timer.cancel();
+        }
         // mLifeCycle is not set to DESTROY, so it still reads STOP after destroy.
         mLifeCycleSubject.onNext(LifeCycle.DESTROY);
     }
@@ -249,7 +252,9 @@ public abstract class BaseActivity<ViewBinding extends ViewDataBinding> extends 
     private long time = 300;
 
     public void startTime() {
-
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
 
         TimerTask task = new TimerTask() {
@@ -259,8 +264,8 @@ public abstract class BaseActivity<ViewBinding extends ViewDataBinding> extends 
             }
         };
 
-        // The first tick comes after 1 second; each call starts a new Timer without cancelling the
-        // earlier one.
+        // The first tick comes after 1 second; each call cancels the earlier Timer, and onDestroy
+        // cancels the last one.
         timer.schedule(task, 1000, 1000); // 1s 后，每隔1s执行一次
     }
 
@@ -283,23 +288,21 @@ public abstract class BaseActivity<ViewBinding extends ViewDataBinding> extends 
     }
 
     /**
-     * Intent is built before the null check; a null activity just skips the start.
+     * A null activity just skips the start.
      */
     public static void launcher(Activity activity, Class<? extends Activity> klass) {
-        Intent intent = new Intent(activity, klass);
-
         if (activity != null) {
+            Intent intent = new Intent(activity, klass);
             activity.startActivity(intent);
         }
     }
 
     public static void launcher(Activity activity, Bundle bundle, Class<? extends Activity> klass) {
-        Intent intent = new Intent(activity, klass);
-        if (bundle != null) {
-            intent.putExtras(bundle);
-        }
-
         if (activity != null) {
+            Intent intent = new Intent(activity, klass);
+            if (bundle != null) {
+                intent.putExtras(bundle);
+            }
             activity.startActivity(intent);
         }
     }
@@ -309,9 +312,8 @@ public abstract class BaseActivity<ViewBinding extends ViewDataBinding> extends 
      */
     public static void launcherLogin(Activity activity, Class<? extends Activity> klass) {
         if (UserManager.get().isLogin()) {
-            Intent intent = new Intent(activity, klass);
-
             if (activity != null) {
+                Intent intent = new Intent(activity, klass);
                 activity.startActivity(intent);
             }
         } else {
@@ -321,12 +323,11 @@ public abstract class BaseActivity<ViewBinding extends ViewDataBinding> extends 
 
     public static void launcherLogin(Activity activity, Bundle bundle, Class<? extends Activity> klass) {
         if (UserManager.get().isLogin()) {
-            Intent intent = new Intent(activity, klass);
-            if (bundle != null) {
-                intent.putExtras(bundle);
-            }
-
             if (activity != null) {
+                Intent intent = new Intent(activity, klass);
+                if (bundle != null) {
+                    intent.putExtras(bundle);
+                }
                 activity.startActivity(intent);
             }
         } else {
@@ -338,21 +339,18 @@ public abstract class BaseActivity<ViewBinding extends ViewDataBinding> extends 
      * result is used as the request code that onActivityResult will receive.
      */
     public static void launcherForResult(Activity activity, int result, Class<? extends Activity> klass) {
-        Intent intent = new Intent(activity, klass);
-
         if (activity != null) {
+            Intent intent = new Intent(activity, klass);
             activity.startActivityForResult(intent, result);
         }
     }
 
     public static void launcherForResult(Activity activity, int result, Bundle bundle, Class<? extends Activity> klass) {
-        Intent intent = new Intent(activity, klass);
-
-        if (bundle != null) {
-            intent.putExtras(bundle);
-        }
-
         if (activity != null) {
+            Intent intent = new Intent(activity, klass);
+            if (bundle != null) {
+                intent.putExtras(bundle);
+            }
             activity.startActivityForResult(intent, result);
         }
     }
