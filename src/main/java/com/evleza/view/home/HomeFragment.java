@@ -26,6 +26,7 @@ import com.evleza.manage.PageLoader;
 import com.evleza.tools.ViewTools;
 import com.evleza.util.DisplayUtil;
 import com.evleza.util.StringUtils;
+import com.evleza.util.ToastUtils;
 import com.evleza.util.UIFunctions;
 import com.evleza.util.UiUtil;
 import com.evleza.view.adapter.NewsAdapter;
@@ -214,7 +215,11 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                     public void onNext(List<QuestionData> data) {
                         super.onNext(data);
                         // Only the first question's type is checked; 3 or above means verification
-                        // is needed instead of the quiz. An empty list throws here.
+                        // is needed instead of the quiz. An empty list means there is no quiz.
+                        if (data.isEmpty()) {
+                            ToastUtils.show(R.string.no_data);
+                            return;
+                        }
                         if (data.get(0).type >= 3) {
                             VerifyDialog verifyDialog = new VerifyDialog(getActivity(), data.get(0).type);
                             verifyDialog.show();

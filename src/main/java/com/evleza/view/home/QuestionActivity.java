@@ -68,11 +68,12 @@ public class QuestionActivity extends BaseActivity<ActivityQuestionBinding> {
             @Override
             public void onClick(View v) {
                 // The answer is recorded before the index moves, so it always pairs with the
-                // question currently on screen.
+                // question currently on screen; an answer kept from an earlier tap on this
+                // question (a failed or repeated submit) is dropped first.
+                mAnswerList.subList(mIndex, mAnswerList.size()).clear();
                 mAnswerList.add(new SubmitData(mQuestionList.get(mIndex).id, mAdapter.getSelectId()));
 
-                // On the last question, submitting replaces advancing. A second tap while the
-                // request runs would add a duplicate answer.
+                // On the last question, submitting replaces advancing.
                 if (mIndex >= mQuestionList.size() - 1) {
                     submitQuestions();
 

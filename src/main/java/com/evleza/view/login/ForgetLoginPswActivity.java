@@ -109,7 +109,7 @@ public class ForgetLoginPswActivity extends BaseActivity<ActivityForgetPwdBindin
             public void run() {
                 timeCount = timeCount - 1;
                 runOnUiThread(() -> {
-                    if (timeCount == 0) {
+                    if (timeCount <= 0) {
                         mBinding.tvGetCode.setText(R.string.get_code);
                         stopTimer();
                     } else {

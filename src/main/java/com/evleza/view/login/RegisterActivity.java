@@ -112,7 +112,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
             public void run() {
                 timeCount = timeCount - 1;
                 runOnUiThread(() -> {
-                    if(timeCount == 0){
+                    if(timeCount <= 0){
                         mBinding.tvGetCode.setText(R.string.get_code);
                         stopTimer();
                     }else{

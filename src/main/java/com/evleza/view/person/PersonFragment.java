@@ -38,7 +38,8 @@ public class PersonFragment extends BaseFragment<FragmentPersonBinding> {
 
     @Override
     protected void initUi() {
-        // Registers for the login, logout and wallet events handled below.
+        // Registers for the login, logout and wallet events handled below; onDestroyView
+        // unregisters, and initUi registers again with a new view.
         EventBusHelper.register(this);
         // 帮助中心
         mBinding.tvHelpCenter.setOnClickListener(v -> HelpActivity.start(getActivity()));
@@ -184,6 +185,12 @@ public class PersonFragment extends BaseFragment<FragmentPersonBinding> {
     public void onWalletChangeEvent(WalletChangeEvent event) {
         // Reloads the whole user center so the balances reflect the wallet change.
         userCenter();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBusHelper.unregister(this);
     }
 
     @Override

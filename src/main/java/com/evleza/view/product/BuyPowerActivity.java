@@ -207,7 +207,7 @@ public class BuyPowerActivity extends BaseActivity<ActivityBuyPowerBinding> impl
                 // tick fires right away, so 60 is shown as 59 at once.
                 timeCount--;
                 runOnUiThread(() -> {
-                    if (timeCount == 0) {
+                    if (timeCount <= 0) {
                         mBinding.tvGetCode.setText(R.string.get_code);
                         stopTimer();
                     } else {
@@ -228,8 +228,10 @@ public class BuyPowerActivity extends BaseActivity<ActivityBuyPowerBinding> impl
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The timer is stopped so it no longer posts UI updates after the screen is destroyed.
+        // The timer is stopped and the pending total update dropped, so neither touches the views
+        // after the screen is destroyed.
         stopTimer();
+        mHandler.removeMessages(what);
     }
 
     private final int what = 0x1111;

@@ -36,8 +36,8 @@ public class JoinManageActivity extends BaseActivity<ActivityJoinManageBinding> 
     private int timeCount = 0;
 
     /**
-     * Product info from getFinanceInfo; stays null until that request succeeds, so the "all" and
-     * pay handlers would fail if tapped before then.
+     * Product info from getFinanceInfo; stays null until that request succeeds, and the "all" and
+     * pay handlers do nothing until then.
      */
     private ManageData mData;
 
@@ -74,6 +74,9 @@ public class JoinManageActivity extends BaseActivity<ActivityJoinManageBinding> 
         mBinding.tvGetCode.setOnClickListener(v -> sendSms(UserManager.get().getAccount().mobile));
 
         mBinding.tvAll.setOnClickListener(v -> {
+            if (mData == null) {
+                return;
+            }
             // Fills in the whole available balance, formatted by format2, then moves the cursor to
             // the end of the text.
             mBinding.etNum.setText(StringUtils.format2(mData.balanceAmount));
@@ -81,6 +84,9 @@ public class JoinManageActivity extends BaseActivity<ActivityJoinManageBinding> 
         });
 
         mBinding.btnPay.setOnClickListener(v -> {
+            if (mData == null) {
+                return;
+            }
             //判断金额
             String num = mBinding.etNum.getText().toString();
             // Double.valueOf throws on an empty or non-numeric string, so the amount field is
@@ -181,8 +187,8 @@ public class JoinManageActivity extends BaseActivity<ActivityJoinManageBinding> 
                 timeCount--;
                 runOnUiThread(() -> {
                     // The first tick fires at once (delay 0), so the label shows 59 right away; at
-                    // 0 the label resets and the timer stops itself.
-                    if (timeCount == 0) {
+                    // 0, or below if ticks ran ahead, the label resets and the timer stops itself.
+                    if (timeCount <= 0) {
                         mBinding.tvGetCode.setText(R.string.get_code);
                         stopTimer();
                     } else {

@@ -13,6 +13,8 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.EditText;
 
@@ -34,6 +36,7 @@ import com.evleza.view.person.info.PersonInfoActivity;
 import com.evleza.view.person.manage.MyManageActivity;
 import com.evleza.view.person.order.MyOrderActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -128,6 +131,11 @@ public class ProfileJobsTest {
             main2.findViewById(buttons[k]).performClick();
             assertEquals(screens[k].getName(), shadowOf(main2).getNextStartedActivity().getComponent().getClassName());
         }
+
+        Fragment person = ((FragmentActivity) main2).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PersonFragment).findFirst().get();
+        Ui.closeAll();
+        assertFalse("a destroyed Person tab still gets events", EventBus.getDefault().isRegistered(person));
     }
 
     @Test

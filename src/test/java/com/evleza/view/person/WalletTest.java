@@ -199,7 +199,7 @@ public class WalletTest {
         Ui.type(form, R.id.ed_pwd, "654321");
         assertTrue(withdraw.findViewById(R.id.btn_withdraw).isEnabled());
         String[][] cases = {{"100.5", Accounts.PAY_PASSWORD, "可用余额不足"},
-                {"5", Accounts.PAY_PASSWORD, "提币数量不能小于10"}, {"20", "654321", "交易密码错误"}};
+                {"5", Accounts.PAY_PASSWORD, "最小提币数量：10.0"}, {"20", "654321", "交易密码错误"}};
         for (String[] c : cases) {
             Ui.type(form, R.id.ed_num, c[0]);
             Ui.type(form, R.id.ed_pwd, c[1]);

@@ -124,7 +124,10 @@ public class ProductTest {
         assertEquals(0, Rx.value(DataManager.get().getFinanceInfo(3)).balanceAmount, 1e-9);
     }
 
-    /** An empty amount, or a lone "." that the field refuses, keeps Pay off; an amount over the balance or a wrong pay password is refused. */
+    /**
+     * An empty amount, or a lone "." that the field refuses, keeps Pay off; an amount over the balance or a wrong pay
+     * password is refused; without the pledge product's info, 'all' and Pay do nothing.
+     */
     @Test
     public void payRules() {
         Account account = Accounts.loggedIn();
@@ -159,6 +162,14 @@ public class ProductTest {
         Ui.click(j, R.id.btn_pay);
         Ui.waitFor(() -> "交易密码错误".equals(Ui.toast()));
         assertFalse(join.isFinishing());
+
+        Activity unknown = Ui.start(new Intent(RuntimeEnvironment.getApplication(), JoinManageActivity.class)
+                .putExtra("productId", 99));
+        Ui.waitFor(() -> "产品不存在".equals(Ui.toast()));
+        Ui.click(Ui.root(unknown), R.id.tv_all);
+        fillIn(unknown, "10", 6, Accounts.PAY_PASSWORD);
+        Ui.click(Ui.root(unknown), R.id.btn_pay);
+        assertFalse(unknown.isFinishing());
         assertTrue(Rx.value(DataManager.get().getPowerOrderList(1, 20, 0)).isEmpty());
         assertTrue(Rx.value(DataManager.get().getManageOrderList(1, 20, 0)).isEmpty());
     }

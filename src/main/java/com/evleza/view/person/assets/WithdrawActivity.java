@@ -117,10 +117,11 @@ public class WithdrawActivity extends BaseActivity<ActivityFilWithdrawBinding> {
                 ToastUtils.show(R.string.less_than_0);
                 return;
             }
-            // Below the minimum only the arrival label changes; the request below is still sent
-            // with that amount.
+            // Below the minimum the arrival label shows zero and nothing is sent.
             if (num < minAmount) {
                 mBinding.tvArrivalNumber.setText("0.00" + name);
+                ToastUtils.show(getResources().getString(R.string.minimum_withdrawal_quantity) + minAmount);
+                return;
             }
             String code = mBinding.etCode.getText().toString();//验证码
             // The country code is fixed as "86" and the account id as 1, and the amount is sent as
@@ -269,8 +270,8 @@ public class WithdrawActivity extends BaseActivity<ActivityFilWithdrawBinding> {
                     @Override
                     public void run() {
                         // The first tick comes at once, so the label shows 59 first, and the timer
-                        // stops when the count reaches 0.
-                        if (timeCount == 0) {
+                        // stops when the count reaches 0, or has passed it if ticks ran ahead.
+                        if (timeCount <= 0) {
                             mBinding.tvGetCode.setText(R.string.get_code);
                             stopTimer();
                         } else {
@@ -292,8 +293,10 @@ public class WithdrawActivity extends BaseActivity<ActivityFilWithdrawBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Stops the timer so it no longer posts label updates after the screen is gone.
+        // Stops the timer and drops the pending arrival update so neither touches the views after
+        // the screen is gone.
         stopTimer();
+        mHandler.removeMessages(what);
     }
 
     //保存扫码地址

@@ -135,7 +135,7 @@ public class ForgetPayPswActivity extends BaseActivity<ActivityForgetPwdBindingI
                 // below.
                 timeCount--;
                 runOnUiThread(()-> {
-                    if (timeCount == 0) {
+                    if (timeCount <= 0) {
                         mBinding.tvGetCode.setText(R.string.get_code);
                         stopTimer();
                     } else {

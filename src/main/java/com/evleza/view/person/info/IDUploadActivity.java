@@ -42,6 +42,7 @@ import com.evleza.view.dialogs.TakePhotoDialog;
 import com.squareup.picasso.Picasso;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -214,8 +215,9 @@ public class IDUploadActivity extends BaseActivity<ActivityIdUploadBinding> impl
                         // Both branches read the crop output file, once through its URI and once
                         // through its path.
                         if (isClickCamera) {
-                            Bitmap originalBitmap = BitmapFactory.decodeStream(
-                                    getContentResolver().openInputStream(outputUri));
+                            InputStream in = getContentResolver().openInputStream(outputUri);
+                            Bitmap originalBitmap = BitmapFactory.decodeStream(in);
+                            in.close();
                             finalBit = originalBitmap;
                         } else {
                             Bitmap originalBitmap = BitmapFactory.decodeFile(cropFile.getAbsolutePath());

@@ -40,6 +40,7 @@ import com.evleza.view.login.ForgetLoginPswActivity;
 import com.squareup.picasso.Picasso;
 
 import java.io.File;
+import java.io.InputStream;
 
 /**
  * Function:个人信息
@@ -242,10 +243,11 @@ public class PersonInfoActivity extends BaseActivity<ActivityPersonInfoBinding> 
                     newImagePath = FileTools.getAppStoragePath() + "/image/" + times + ".jpg";
                     try {
                         Bitmap bitmap;
-                        if (isClickCamera)
-                            bitmap = BitmapFactory.decodeStream(getContentResolver().
-                                    openInputStream(outputUri));
-                        else
+                        if (isClickCamera) {
+                            InputStream in = getContentResolver().openInputStream(outputUri);
+                            bitmap = BitmapFactory.decodeStream(in);
+                            in.close();
+                        } else
                             bitmap = BitmapFactory.decodeFile(cropFile.getAbsolutePath());
                         BitmapTools.saveImage(newImagePath, bitmap, 50);
                         File file = new File(newImagePath);
