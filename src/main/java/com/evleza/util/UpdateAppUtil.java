@@ -97,13 +97,14 @@ public class UpdateAppUtil {
                 byte[] buffer = new byte[1024];
                 int len;
                 int total = 0;
+                // 长度未知时为 -1，不显示进度
+                final int length = conn.getContentLength();
                 while ((len = bis.read(buffer)) != -1) {
                     fos.write(buffer, 0, len);
                     total += len;
-                    // 获取传输进度（长度未知时为 -1，不显示）
-                    final int progress = (int)(total * 1.0f / conn.getContentLength() * 100);
-                    if (conn.getContentLength() > 0) {
-                        pd.setLineProgress(progress);
+                    // 获取传输进度
+                    if (length > 0) {
+                        pd.setLineProgress((int)(total * 1.0f / length * 100));
                     }
                 }
             } finally {
