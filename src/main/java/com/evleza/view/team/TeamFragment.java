@@ -46,8 +46,8 @@ public class TeamFragment extends BaseFragment<FrgmentTeamBinding> {
 
     @Override
     protected void initUi() {
-        // Registering here allows onLogoutEvent to reset the screen, and nothing unregisters in
-        // the code shown.
+        // Registering here allows onLogoutEvent to reset the screen; onDestroyView unregisters,
+        // and initUi registers again with a new view.
         EventBusHelper.register(this);
 
         mBinding.tvLevel1.setOnClickListener(v -> {
@@ -169,6 +169,12 @@ public class TeamFragment extends BaseFragment<FrgmentTeamBinding> {
                         });
                     }
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBusHelper.unregister(this);
     }
 
     /**
