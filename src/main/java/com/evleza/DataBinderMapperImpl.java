@@ -526,8 +526,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public String convertBrIdToString(int localId) {
     // Looks up a binding variable name by its local id. Only id 0, "_all", is registered, so any
     // other id yields null from the SparseArray.
-    String tmpVal = InnerBrLookup.sKeys.get(localId);
-    return tmpVal;
+    return InnerBrLookup.sKeys.get(localId);
   }
 
   @Override

@@ -328,8 +328,8 @@ public class DataManager {
     }
 
     /*按类型查询邀请信息*/
-    public Observable<List<InviteLevelData>> selectInviterInfoByType(int current, int size,int type) {
-        return mAccountApi.selectInviterInfoByType(current, size,type)
+    public Observable<List<InviteLevelData>> selectInviterInfoByType(int type, int current, int size) {
+        return mAccountApi.selectInviterInfoByType(type, current, size)
                 .compose(RxFunction.<List<InviteLevelData>>loadData())
                 .compose(RxFunction.<List<InviteLevelData>>errorIfNullData());
     }

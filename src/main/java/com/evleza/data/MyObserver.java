@@ -93,13 +93,13 @@ public class MyObserver<T> implements Observer<T> {
             MyLog.e(TAG, "未知错误", e);
         }
         if (errType == API_ERROR) {
-            ApiException apiException = ((ApiException) e);
+            ApiException apiException = (ApiException) e;
             if (apiException.getCode() == ResultMsg.TOKEN_ERR) {
                 goLogin();
                 ToastUtils.show(e.getMessage(),Toast.LENGTH_LONG);
                 return;
             }
-            if (handleApiError(((ApiException) e))) {
+            if (handleApiError(apiException)) {
                 return;
             }
         }
@@ -134,13 +134,13 @@ public class MyObserver<T> implements Observer<T> {
             ToastUtils.show("检测到新版本");
             Gson gson = new Gson();
             UpdateVersionData data = gson.fromJson(e.getMessage(), UpdateVersionData.class);
-            UpdateDialog mUpdateDialog = new UpdateDialog(mContext,data);
-            mUpdateDialog.setOnItemClick(()->{
+            UpdateDialog updateDialog = new UpdateDialog(mContext,data);
+            updateDialog.setOnItemClick(()->{
                 //下载apk
                 UpdateAppUtil.getInstance().downLoadApk(data.url);
                    });
-            mUpdateDialog.setCancelable(false);
-            mUpdateDialog.show();
+            updateDialog.setCancelable(false);
+            updateDialog.show();
             ToastUtils.show("检测到新版本");
         } else {
             ToastUtils.show(e.getMessage());

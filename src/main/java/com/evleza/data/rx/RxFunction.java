@@ -32,7 +32,7 @@ public class RxFunction {
     public static <R, T extends ResultMsg<R>> ObservableTransformer<T, ResultMsg<R>> checkCode() {
         return observable -> observable.flatMap((Function<T, ObservableSource<ResultMsg<R>>>)
                 msg -> {
-                    if (msg.code != 0) {
+                    if (msg.code != ResultMsg.SUCCESS) {
                         return Observable.error(new ApiException(msg.code, msg.errmsg));
                     }
                     return Observable.just(msg);
