@@ -53,7 +53,7 @@ public class PageLoaderOther<T> implements
 
     //代表这次是刷新的请求还是分页的请求
 
-    private boolean loadFial = false;
+    private boolean isRefreshRequest = false;
     //当前查询的天日期
     private String currentDay;
     private final int mStartPageNum;
@@ -158,9 +158,9 @@ public class PageLoaderOther<T> implements
     }
 
     private void loadData(boolean refresh) {
-        // loadFial keeps the caller's refresh flag, so the error handlers leave the footer alone
-        // even when refresh was switched on above.
-        loadFial = refresh;
+        // isRefreshRequest keeps the caller's refresh flag, so the error handlers still reset the
+        // footer when a load-more is switched to a refresh below.
+        isRefreshRequest = refresh;
         // Paging on day3 restarts at the start page when day2 ended on a short later page, so
         // day3's first request is not mPage + 1.
         if (currentDay.equals(day3)&&!refresh&&isSecondDayEmpty){
@@ -262,7 +262,7 @@ public class PageLoaderOther<T> implements
                     protected boolean handleApiError(ApiException e) {
                         // On a failed refresh the bound spinner and loading view report the error,
                         // so the load-more footer is left as it is.
-                        if (!loadFial) {
+                        if (!isRefreshRequest) {
                             mAdapter.loadMoreFail();
                         }
                         return super.handleApiError(e);
@@ -271,7 +271,7 @@ public class PageLoaderOther<T> implements
                     @Override
                     protected void handleError(int code, Throwable e) {
                         super.handleError(code, e);
-                        if (!loadFial) {
+                        if (!isRefreshRequest) {
                             mAdapter.loadMoreFail();
                         }
                         ToastUtils.show("加载失败");
@@ -307,12 +307,12 @@ public class PageLoaderOther<T> implements
      * Jumps to the given day and loads its start page; for day3 any running request is cancelled
      * and the spinner is stopped first.
      */
-    public void loadSecondDay(String data) {
-        MyLog.i(TAG, "loadSecondDay：" + data);
-        currentDay=data;
+    public void loadSecondDay(String day) {
+        MyLog.i(TAG, "loadSecondDay：" + day);
+        currentDay=day;
         mPage = mStartPageNum;
         //因为是三天
-        if (data.equals(day3)) {
+        if (day.equals(day3)) {
             if (mDisposable != null) {
                 mDisposable.dispose();
             }
@@ -334,7 +334,7 @@ public class PageLoaderOther<T> implements
      * first page.
      */
     public interface DataProvider<T> {
-        Observable<List<T>> getData(String datastr, int page, int size);
+        Observable<List<T>> getData(String day, int page, int size);
         void loadEnd(String day, int dataSize);
 
     }

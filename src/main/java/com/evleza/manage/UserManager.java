@@ -139,8 +139,8 @@ public class UserManager {
     }
 
     public String getNightMode() {
-        int nightFlag=SharedPrefUtils.getInt("sys_mode",2);
-        // Only MODE_NIGHT_NO gives "white"; the stored default 2 and every other mode give
+        int nightFlag=SharedPrefUtils.getInt("sys_mode",AppCompatDelegate.MODE_NIGHT_YES);
+        // Only MODE_NIGHT_NO gives "white"; the default MODE_NIGHT_YES and every other mode give
         // "black".
         if (nightFlag==AppCompatDelegate.MODE_NIGHT_NO){
             return "white";
@@ -156,8 +156,7 @@ public class UserManager {
 
             // Returns an empty string if the package lookup fails.
             PackageInfo packageInfo = context.getPackageManager().getPackageInfo(pkName, 0);
-            int versionCode = packageInfo.versionCode;
-            String version=String.valueOf(versionCode);
+            String version=String.valueOf(packageInfo.versionCode);
             MyLog.i("zzz","版本號："+version);
             return version;
         }
@@ -175,9 +174,7 @@ public class UserManager {
             String pkName = context.getPackageName();
 
             PackageInfo packageInfo = context.getPackageManager().getPackageInfo(pkName, 0);
-            String versionName = packageInfo.versionName;
-
-            return versionName;
+            return packageInfo.versionName;
         }
         catch (Exception e)
         {

@@ -28,16 +28,16 @@ public class StringUtils {
         return (TextUtils.isEmpty(str) || TextUtils.isEmpty(str.toString().trim()));
     }
 
-    public static String formatDouble(boolean isNoScientific, int saclre, Double d) {
+    public static String formatDouble(boolean useScale, int scale, Double d) {
         if (d == null) {
             return "";
         }
         try {
             BigDecimal bigDecimal = new BigDecimal(String.valueOf(d));
-            if (!isNoScientific) {
+            if (!useScale) {
                 return bigDecimal.toPlainString();
             } else {
-                return bigDecimal.setScale(saclre, BigDecimal.ROUND_FLOOR).toPlainString();
+                return bigDecimal.setScale(scale, BigDecimal.ROUND_FLOOR).toPlainString();
             }
         } catch (NumberFormatException e) {
             MyLog.d(TAG, e.getMessage());
@@ -301,14 +301,14 @@ public class StringUtils {
      * 复制
      */
     public static void copyText(Context context, TextView tv) {
-        ClipboardManager cm = (ClipboardManager) context.getSystemService(context.CLIPBOARD_SERVICE);
+        ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         cm.setText(tv.getText());
         ToastUtils.show("复制成功");
     }
 
-    public static void copyText(Context context, String tv) {
-        ClipboardManager cm = (ClipboardManager) context.getSystemService(context.CLIPBOARD_SERVICE);
-        cm.setText(tv);
+    public static void copyText(Context context, String text) {
+        ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        cm.setText(text);
         ToastUtils.show("复制成功");
     }
 }

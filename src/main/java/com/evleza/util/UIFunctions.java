@@ -16,16 +16,16 @@ public class UIFunctions {
 
 
     public static <T> ObservableTransformer<T, T> bindItemLoad(LoadingItemView itemView){
-        return (X)->{
-            return X.doOnComplete(()->itemView.completed())
+        return (upstream)->{
+            return upstream.doOnComplete(()->itemView.completed())
                     .doOnError((e)->itemView.failed())
                     .doOnSubscribe((d)->itemView.loading());
         };
     }
 
     public static <T> ObservableTransformer<T, T> bindRefresh(SwipeRefreshLayout refreshLayout){
-        return (x)->{
-            return x.doOnTerminate(()->refreshLayout.setRefreshing(false));
+        return (upstream)->{
+            return upstream.doOnTerminate(()->refreshLayout.setRefreshing(false));
         };
     }
 
@@ -34,10 +34,10 @@ public class UIFunctions {
     }
 
     public static <T> ObservableTransformer<T,T> requestWithDlg(Context context,boolean cancel){
-        return (T)->{
+        return (upstream)->{
             Dialog dialog = Dialogs.progress(context);
             dialog.setCancelable(cancel);
-            return T.doOnSubscribe((d)->{
+            return upstream.doOnSubscribe((d)->{
                 if(context instanceof Activity && !((Activity)context).isFinishing()){
                     dialog.show();
                 }
@@ -47,11 +47,11 @@ public class UIFunctions {
     }
 
     public static <T> ObservableTransformer<T,T> bindLife(Context context){
-        return (T)->{
+        return (upstream)->{
             if(context instanceof BaseActivity){
-                return T.compose(((BaseActivity)context).bindLife(LifeCycle.DESTROY));
+                return upstream.compose(((BaseActivity)context).bindLife(LifeCycle.DESTROY));
             }
-            return T;
+            return upstream;
         };
     }
 

@@ -40,25 +40,25 @@ public class UpdateAppUtil {
      * 
      */
     public void downLoadApk(final String downUrl) {
-        final ProgressBarDialog builder =
+        final ProgressBarDialog progressDialog =
             new ProgressBarDialog(AppActivityManager.getInstance().getCurrentActivity());
-        builder.setCancelable(false);
-        builder.show();
+        progressDialog.setCancelable(false);
+        progressDialog.show();
         new Thread() {
             public void run() {
                 try {
                     // 从服务器下载安装包
-                    File file = getFileFromServer(downUrl, builder);
+                    File file = getFileFromServer(downUrl, progressDialog);
                     sleep(3000);
                     installApk(file);
-                    builder.dismiss();// 结束掉进度条对话框
+                    progressDialog.dismiss();// 结束掉进度条对话框
                 }
                 catch (Exception e) {
                     AppActivityManager.getInstance().getCurrentActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             ToastUtils.show( "下载异常");
-                            builder.dismiss();
+                            progressDialog.dismiss();
                         }
                     });
                     e.printStackTrace();
@@ -67,7 +67,7 @@ public class UpdateAppUtil {
         }.start();
     }
     private void installApk(File file) {
-        if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Uri apkUri = FileProvider.getUriForFile(AppActivityManager.getInstance().getCurrentActivity(), "com.evleza.fileprovider", file);
             Intent installIntent = new Intent(Intent.ACTION_VIEW);
             installIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
