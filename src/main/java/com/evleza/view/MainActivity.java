@@ -156,15 +156,15 @@ public class MainActivity extends CheckPermissionsActivity<ActivityMainBinding> 
                     protected boolean handleApiError(ApiException e) {
                         // A 402 error carries the update data as JSON in its message; the dialog
                         // cannot be cancelled, so the user must take the download.
-                        if (e.getCode() == 402) {
+                        if (e.getCode() == ResultMsg.UPDATE_VERSION) {
                             UpdateVersionData data = new Gson().fromJson(e.getMessage(), UpdateVersionData.class);
-                            UpdateDialog updateDialog = new UpdateDialog(MainActivity.this.mActivity, data);
+                            UpdateDialog updateDialog = new UpdateDialog(mActivity, data);
                             updateDialog.setOnItemClick(() -> UpdateAppUtil.getInstance().downLoadApk(data.url));
                             updateDialog.setCancelable(false);
                             updateDialog.show();
                         }
                         // The dialog shown here handles a 402; only other errors go to the base handling.
-                        return e.getCode() == 402 || super.handleApiError(e);
+                        return e.getCode() == ResultMsg.UPDATE_VERSION || super.handleApiError(e);
                     }
                 });
     }

@@ -35,16 +35,15 @@ public class TwoTextView extends FrameLayout {
         super(context, attrs, defStyleAttr);
         //获取自定义属性
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.TwoTextView);
-        // Styleable indices are positional: 0 bottom color, 1 bottom size, 2 bottom text, 3 gap, 4
-        // top color, 5 top size, 6 top text, 7 gravity. Defaults: 10dp gap, 12dp text, white.
-        float divideSpace = ta.getDimension(3, DisplayUtil.dip2px(10));
-        float topTextSize = ta.getDimension(5, DisplayUtil.dip2px(12));
-        float bottomTextSize = ta.getDimension(1, DisplayUtil.dip2px(12));
-        int topTextColor = ta.getColor(4, Color.WHITE);
-        int bottomTextColor = ta.getColor(0, Color.WHITE);
-        int textGravity = ta.getInteger(7, 0);//左=0,center=1,right=2
-        String topText = ta.getString(6);
-        String bottomText = ta.getString(2);
+        // Defaults: 10dp gap, 12dp text, white.
+        float divideSpace = ta.getDimension(R.styleable.TwoTextView_divideSpace, DisplayUtil.dip2px(10));
+        float topTextSize = ta.getDimension(R.styleable.TwoTextView_topSize, DisplayUtil.dip2px(12));
+        float bottomTextSize = ta.getDimension(R.styleable.TwoTextView_bottomSize, DisplayUtil.dip2px(12));
+        int topTextColor = ta.getColor(R.styleable.TwoTextView_topColor, Color.WHITE);
+        int bottomTextColor = ta.getColor(R.styleable.TwoTextView_bottomColor, Color.WHITE);
+        int textGravity = ta.getInteger(R.styleable.TwoTextView_txtGravity, 0);//左=0,center=1,right=2
+        String topText = ta.getString(R.styleable.TwoTextView_topText);
+        String bottomText = ta.getString(R.styleable.TwoTextView_bottomText);
         View view = LayoutInflater.from(context).inflate(R.layout.layout_two_textview, null);
         tv_top = view.findViewById(R.id.tv_top);
         tv_bottom = view.findViewById(R.id.tv_bottom);
@@ -77,9 +76,9 @@ public class TwoTextView extends FrameLayout {
      * Only turns bold on; a value outside 0 to 2 changes no weight, and bold set by an earlier
      * call is never cleared.
      */
-    public void setUI(String s1, String s2, int typeface) {
-        tv_top.setText(s1);
-        tv_bottom.setText(s2);
+    public void setUI(String topText, String bottomText, int typeface) {
+        tv_top.setText(topText);
+        tv_bottom.setText(bottomText);
         //0=top加粗，1=bottom加粗，2=都加粗
         if (typeface == 0) {
             tv_top.getPaint().setFakeBoldText(true);
@@ -92,8 +91,8 @@ public class TwoTextView extends FrameLayout {
         }
     }
 
-    public void setUI(String s1) {
-        tv_top.setText(s1);
+    public void setUI(String topText) {
+        tv_top.setText(topText);
 
         tv_top.getPaint().setFakeBoldText(true);
 

@@ -47,9 +47,9 @@ public class TabPagerAdapter extends FragmentStatePagerAdapter {
         private CharSequence name;
         private Fragment fragment;
 
-        public TabPagerItem(Fragment fragment, CharSequence data) {
+        public TabPagerItem(Fragment fragment, CharSequence name) {
             this.fragment = fragment;
-            name = data;
+            this.name = name;
         }
 
         public CharSequence getName() {

@@ -37,10 +37,8 @@ public class TeamIncomeAdapter
     @Override
     protected void convert(BaseViewHolder h, PowerListData data) {
 
-        // Double.valueOf throws NumberFormatException if amount is not numeric, and
-        // NullPointerException if it is null.
         h.setText(R.id.tv_1, data.uid + "")
-                .setText(R.id.tv_2, StringUtils.for4(Double.valueOf(data.amount)))
+                .setText(R.id.tv_2, StringUtils.for4(data.amount))
                 .setText(R.id.tv_3, data.created);
     }
 }

@@ -336,22 +336,22 @@ public abstract class BaseActivity<ViewBinding extends ViewDataBinding> extends 
     }
 
     /**
-     * result is used as the request code that onActivityResult will receive.
+     * requestCode is the request code that onActivityResult will receive.
      */
-    public static void launcherForResult(Activity activity, int result, Class<? extends Activity> klass) {
+    public static void launcherForResult(Activity activity, int requestCode, Class<? extends Activity> klass) {
         if (activity != null) {
             Intent intent = new Intent(activity, klass);
-            activity.startActivityForResult(intent, result);
+            activity.startActivityForResult(intent, requestCode);
         }
     }
 
-    public static void launcherForResult(Activity activity, int result, Bundle bundle, Class<? extends Activity> klass) {
+    public static void launcherForResult(Activity activity, int requestCode, Bundle bundle, Class<? extends Activity> klass) {
         if (activity != null) {
             Intent intent = new Intent(activity, klass);
             if (bundle != null) {
                 intent.putExtras(bundle);
             }
-            activity.startActivityForResult(intent, result);
+            activity.startActivityForResult(intent, requestCode);
         }
     }
 }

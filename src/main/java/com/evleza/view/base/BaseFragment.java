@@ -58,7 +58,7 @@ public abstract class BaseFragment<ViewBinding extends ViewDataBinding>
 
         // A layout with its own R.id.title TextView gets the title through ToolbarHelper;
         // otherwise the Toolbar's own title is used.
-        TextView titleView = (TextView) toolbar.findViewById(R.id.title);
+        TextView titleView = toolbar.findViewById(R.id.title);
 
         if (titleView != null) {
             toolbar.setTitle("");

@@ -74,7 +74,7 @@ public abstract class LazyPagerFragment<ViewBinding extends ViewDataBinding>
         toolbar.setOnMenuItemClickListener(item -> false);
         toolbar.inflateMenu(R.menu.nav_public_header);
 
-        TextView titleView = (TextView) toolbar.findViewById(R.id.title);
+        TextView titleView = toolbar.findViewById(R.id.title);
 
         if (titleView != null) {
             toolbar.setTitle("");

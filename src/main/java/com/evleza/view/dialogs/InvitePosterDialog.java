@@ -24,8 +24,8 @@ public class InvitePosterDialog extends BaseDialog<DialogInvitePosterBinding> {
         super(context);
         this.context = context;
         setWidthRatio(1.0f);
-        Bitmap bitmap2 = ImageUtils.generateBitmap(qrcodeUrl, 60, 60);//生成二维码图片
-        mBinding.ivQrCode.setImageBitmap(bitmap2);
+        Bitmap qrCodeBitmap = ImageUtils.generateBitmap(qrcodeUrl, 60, 60);//生成二维码图片
+        mBinding.ivQrCode.setImageBitmap(qrCodeBitmap);
         mBinding.tvCancel.setOnClickListener(view -> dismiss());
         mBinding.tvSave.setOnClickListener(view -> {
             try {

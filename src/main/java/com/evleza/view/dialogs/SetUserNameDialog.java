@@ -39,14 +39,14 @@ public class SetUserNameDialog extends BaseDialog<DialogSetNameBinding> implemen
         });
 
         mBinding.btnOk.setOnClickListener(view -> {
-            String name2 = mBinding.edName.getText().toString().trim();
-            if (StringUtils.isEmpty(name2)) {
+            String newName = mBinding.edName.getText().toString().trim();
+            if (StringUtils.isEmpty(newName)) {
                 ToastUtils.show(R.string.enter_nickname);
                 return;
             }
             // Only a name that is not blank after trimming reaches the listener; a blank one shows
             // a prompt and keeps the dialog open.
-            this.onClick.onClick(name2);
+            this.onClick.onClick(newName);
             dismiss();
         });
 

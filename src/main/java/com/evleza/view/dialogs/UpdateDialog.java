@@ -23,8 +23,7 @@ public class UpdateDialog extends BaseDialog<DialogUpdateBinding> {
 
         mBinding.tvVersion.setText(context.getResources().getString(R.string.version) + "：V" + data.versionNumber);
         // In the remark text "&&" separates lines and is turned into line breaks.
-        String info = data.remark.replace("&&", "\n");
-        mBinding.tvInfo.setText(info);
+        mBinding.tvInfo.setText(data.remark.replace("&&", "\n"));
         // When forceUpdate is "1" the close button is hidden, which leaves the update button as
         // the way out.
         if (data.forceUpdate.equals("1")) {
