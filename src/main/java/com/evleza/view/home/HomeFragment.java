@@ -78,8 +78,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         layoutInflater = LayoutInflater.from(getActivity());
         mBinding.homeSwitcher.setTextStillTime(5000);
         mBinding.ivNoticeMore.setOnClickListener(v -> NoticeListActivity.start(getContext()));
-        // Pull-to-refresh is also bound through mPageLoader below; both paths call onRefresh1.
-        mBinding.swipeRefresh.setOnRefreshListener(this::onRefresh1);//下拉刷新
+        // Pull-to-refresh is also bound through mPageLoader below; both paths call onRefresh.
+        mBinding.swipeRefresh.setOnRefreshListener(this::onRefresh);//下拉刷新
 
         newsAdapter = new NewsAdapter(getActivity());
         newsAdapter.bindToRecyclerView(mBinding.recyclerView);
@@ -92,8 +92,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         });
 
         mPageLoader = new PageLoader<>(getContext(), newsAdapter);
-        mPageLoader.bindRefresh(mBinding.swipeRefresh, this::onRefresh1);
-        // The article list is paged by PageLoader; refreshData in onRefresh1 reloads it from the
+        mPageLoader.bindRefresh(mBinding.swipeRefresh, this::onRefresh);
+        // The article list is paged by PageLoader; refreshData in onRefresh reloads it from the
         // first page.
         mPageLoader.setDataProvider((pageIndex, pageSize) -> DataManager.get().articleList(pageIndex, pageSize));
         mBinding.tvInvite.setOnClickListener(view -> {
@@ -110,17 +110,17 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
             GuideActivity.start(getContext());
         });
 
-        // This must run before onRefresh1, because setBannerHeight assigns mResources, which
+        // This must run before onRefresh, because setBannerHeight assigns mResources, which
         // setMarketView needs when market data arrives.
         setBannerHeight();
-        onRefresh1();
+        onRefresh();
     }
 
     /**
      * One refresh reloads three independent sources, and each request stops the swipe indicator
      * through bindRefresh.
      */
-    private void onRefresh1() {
+    private void onRefresh() {
         bannerAndNoticeInfo();
         marketList();
         mPageLoader.refreshData();
@@ -156,17 +156,17 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
             // Rate is a fraction: 0.0123 shows as "+1.23%".
             if (data.rate > 0) {
                 viewHolder.tvRate.setTextColor(mResources.getColor(R.color.green_down_bg));
-                viewHolder.tvRate.setText("+" + StringUtils.format2(Double.valueOf(data.rate * 100)) + "%");
+                viewHolder.tvRate.setText("+" + StringUtils.format2(data.rate * 100) + "%");
                 viewHolder.tvPrice.setTextColor(mResources.getColor(R.color.green_down_bg));
             } else {
                 viewHolder.tvRate.setTextColor(mResources.getColor(R.color.red_up_bg));
-                viewHolder.tvRate.setText(StringUtils.format2(Double.valueOf(data.rate * 100)) + "%");
+                viewHolder.tvRate.setText(StringUtils.format2(data.rate * 100) + "%");
                 viewHolder.tvPrice.setTextColor(mResources.getColor(R.color.red_up_bg));
             }
             // This throws if baseCurrency or quoteCurrency is null.
             viewHolder.tvName.setText(data.baseCurrency.toUpperCase() + "/" + data.quoteCurrency.toUpperCase());
-            viewHolder.tvPrice.setText(StringUtils.format2(Double.valueOf(data.price)));
-            viewHolder.tvPriceCny.setText("≈" + StringUtils.format2(Double.valueOf(data.priceCny)) + "CNY");
+            viewHolder.tvPrice.setText(StringUtils.format2(data.price));
+            viewHolder.tvPriceCny.setText("≈" + StringUtils.format2(data.priceCny) + "CNY");
 
             mBinding.viewMarket.addView(view);
         }

@@ -1,5 +1,6 @@
 package com.evleza.view.home;
 
+import android.graphics.Color;
 import android.os.Build;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -24,8 +25,8 @@ public class NewsDetailActivity extends BaseActivity<ActivityHelpDetailBinding> 
         mBinding.tvTitle.setText(data.title);
 
         WebSettings webSettings = mBinding.webView.getSettings();
-        // A background colour of 0 is fully transparent, so the layout background shows through.
-        mBinding.webView.setBackgroundColor(0); // 设置背景色
+        // A transparent background lets the layout background show through.
+        mBinding.webView.setBackgroundColor(Color.TRANSPARENT); // 设置背景色
         //设置WebView属性，能够执行Javascript脚本
         webSettings.setJavaScriptEnabled(true);
 

@@ -102,17 +102,17 @@ public class QuestionActivity extends BaseActivity<ActivityQuestionBinding> {
     }
 
     private void submitQuestions() {
-        String subList = GsonUtil.toJson(mAnswerList);
-        DataManager.get().submitQuestions(subList)
+        String answerJson = GsonUtil.toJson(mAnswerList);
+        DataManager.get().submitQuestions(answerJson)
                 .compose(UIFunctions.requestWithDlg(mActivity, false))
                 .subscribe(new MyObserver<SignData>(mActivity) {
                     @Override
                     public void onNext(SignData data) {
                         super.onNext(data);
-                        QuestionDialog signDialog = new QuestionDialog(mActivity, data.rebate);
-                        signDialog.show();
+                        QuestionDialog questionDialog = new QuestionDialog(mActivity, data.rebate);
+                        questionDialog.show();
                         // The screen closes only after the reward dialog is dismissed.
-                        signDialog.setOnDismissListener(dialog -> QuestionActivity.this.finish());
+                        questionDialog.setOnDismissListener(dialog -> QuestionActivity.this.finish());
                     }
                 });
     }

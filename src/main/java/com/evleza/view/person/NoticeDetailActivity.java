@@ -23,9 +23,9 @@ public class NoticeDetailActivity extends BaseActivity<ActivityHelpDetailBinding
         NoticeData data = (NoticeData) getIntent().getSerializableExtra("notice");
         mBinding.tvTitle.setText(data.title);
         // JavaScript must be on for the appended image script and for injectJs.
-        WebSettings mWebSettings = mBinding.webView.getSettings();
+        WebSettings webSettings = mBinding.webView.getSettings();
         mBinding.webView.setBackgroundColor(Color.TRANSPARENT);
-        mWebSettings.setJavaScriptEnabled(true);
+        webSettings.setJavaScriptEnabled(true);
         // 图片宽度适配屏幕
         mBinding.webView.loadDataWithBaseURL(null, data.content
                 + "<script type=\"text/javascript\">var imgs = document.getElementsByTagName('img');for(var i = 0; i<imgs.length; i++){imgs[i].style.width = '100%';imgs[i].style.height = 'auto';}</script>",

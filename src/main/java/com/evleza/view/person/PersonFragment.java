@@ -118,16 +118,16 @@ public class PersonFragment extends BaseFragment<FragmentPersonBinding> {
                         super.onNext(account);
                         // Copies only the profile fields into the stored account, which keeps its
                         // other fields. A null stored account makes this throw.
-                        Account am = UserManager.get().getAccount();
-                        am.id = account.id;
-                        am.userName = account.userName;
-                        am.images = account.images;
-                        am.level = account.level;
-                        am.reviewsStatus = account.reviewsStatus;
-                        am.inviteCode = account.inviteCode;
-                        am.lastUpdateTime = account.lastUpdateTime;
-                        am.inviteUrl = account.inviteUrl;
-                        UserManager.get().updateAccount(am);
+                        Account storedAccount = UserManager.get().getAccount();
+                        storedAccount.id = account.id;
+                        storedAccount.userName = account.userName;
+                        storedAccount.images = account.images;
+                        storedAccount.level = account.level;
+                        storedAccount.reviewsStatus = account.reviewsStatus;
+                        storedAccount.inviteCode = account.inviteCode;
+                        storedAccount.lastUpdateTime = account.lastUpdateTime;
+                        storedAccount.inviteUrl = account.inviteUrl;
+                        UserManager.get().updateAccount(storedAccount);
                         readUI(account);
                     }
                 });
@@ -140,10 +140,9 @@ public class PersonFragment extends BaseFragment<FragmentPersonBinding> {
         mBinding.tvUid.setText("UID:" + UserManager.get().getUserId());
         mBinding.tvUid.setVisibility(View.VISIBLE);
         Picasso.get().load(UserManager.get().getImages()).placeholder(R.mipmap.ic_default_head).into(mBinding.ivHead);
-        // FIL is shown with for6 and USDT with format4. Double.valueOf throws if the amount is
-        // null or not a number.
-        mBinding.tvFil.setUI(StringUtils.for6(Double.valueOf(data.filAmount)));
-        mBinding.tvUsdt.setUI(StringUtils.format4(Double.valueOf(data.usdtAmount)));
+        // FIL is shown with for6 and USDT with format4.
+        mBinding.tvFil.setUI(StringUtils.for6(data.filAmount));
+        mBinding.tvUsdt.setUI(StringUtils.format4(data.usdtAmount));
         // -1 uncertified, 0 under review, 1 authenticated, 2 failed with the server's remark. Any
         // other value leaves the text as it was.
         switch (data.reviewsStatus) {

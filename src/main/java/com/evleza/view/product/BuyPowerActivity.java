@@ -272,15 +272,15 @@ public class BuyPowerActivity extends BaseActivity<ActivityBuyPowerBinding> impl
     };
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
     @Override
-    public void afterTextChanged(Editable editable) {
+    public void afterTextChanged(Editable s) {
         // Any edit to the quantity, password or code fields re-runs the validation and schedules
         // the total to be refreshed.
         checkBtnEnable();

@@ -86,7 +86,7 @@ public class PowerDetailActivity extends BaseActivity<ActivityPowerDetailBinding
                         mBinding.tvTitle.setText(powerDetailData.name);
                         // The cast drops the fractional part, e.g. 99.9 shows as "99".
                         mBinding.tvPrice.setText("" + (int) powerDetailData.price);
-                        mBinding.tvTerm.setText("算力期限: " + (powerDetailData.powerDay) + "天");
+                        mBinding.tvTerm.setText("算力期限: " + powerDetailData.powerDay + "天");
                         mBinding.tvPaymentTime.setText("交付日期：" + TimeTools.date2String(powerDetailData.createTime, "yyyy-MM-dd"));
                         mBinding.tvIncomeTime.setText(TimeTools.date2String(powerDetailData.activationTime, "yyyy-MM-dd"));
                         mBinding.tvBuyNum.setText(StringUtils.format1(powerDetailData.minDepositNumber) + "T");

@@ -16,6 +16,7 @@ import com.evleza.util.UiUtil;
 import com.evleza.view.adapter.PowerAdapter;
 import com.evleza.view.base.BaseFragment;
 import com.evleza.view.login.LoginActivity;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -44,9 +45,9 @@ public class ProductFragment extends BaseFragment<FragmentProductBinding> {
         mAdapter.bindToRecyclerView(mBinding.recyclerView);
         // Starts with an empty list; PageLoader fills it through refreshData.
         mAdapter.setNewData(null);
-        mAdapter.setOnItemClickListener((adapter1, view, position) -> {
+        mAdapter.setOnItemClickListener((adapter, view, position) -> {
             if (UserManager.get().isLogin()) {
-                PowerData data = (PowerData) adapter1.getItem(position);
+                PowerData data = (PowerData) adapter.getItem(position);
                 // type 1 opens the hashrate detail; any other type opens the staking screen.
                 if (data.type == 1) {
                     PowerDetailActivity.start(getActivity(), data.id);
@@ -65,13 +66,13 @@ public class ProductFragment extends BaseFragment<FragmentProductBinding> {
         mPageLoader.refreshData();
         // The height is fixed before the images arrive so the layout does not jump when they load.
         setBannerHeight();
-        BannerData();
+        getBannerData();
     }
 
     /**
      * 产品轮播图
      */
-    private void BannerData() {
+    private void getBannerData() {
         DataManager.get()
                 .productBanner()
                 .compose(UIFunctions.requestWithDlg(getActivity(), false))
@@ -103,8 +104,8 @@ public class ProductFragment extends BaseFragment<FragmentProductBinding> {
             for (BannerData datas : data) {
                 listImgHref.add(datas.imageHref);
             }
-            mBinding.banner.setBannerStyle(1); //设置轮播样式
-            mBinding.banner.setIndicatorGravity(6);
+            mBinding.banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR); //设置轮播样式
+            mBinding.banner.setIndicatorGravity(BannerConfig.CENTER);
             mBinding.banner.setImageLoader(new MyLoader());     //设置图片加载器
             mBinding.banner.setBannerAnimation(Transformer.Default);    //设置轮播图的动画效果
             mBinding.banner.setDelayTime(3000);  //设置轮播的时间间隔

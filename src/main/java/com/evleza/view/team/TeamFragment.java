@@ -152,12 +152,10 @@ public class TeamFragment extends BaseFragment<FrgmentTeamBinding> {
                         mBinding.ivLevel.setImageResource(ViewTools.getResourceId(getActivity(), "ic_level_" + inviteInfoData.level));
 
                         mBinding.tvTeamCount.setUI(String.valueOf(inviteInfoData.teamNum));
-                        // Double.valueOf throws on a null or non-numeric string, so these totals
-                        // must arrive as numeric text.
-                        mBinding.tvTeamPerformance.setUI(StringUtils.format2(Double.valueOf(inviteInfoData.sumperformance)));
-                        mBinding.tvTeamCommission.setUI(StringUtils.format2(Double.valueOf(inviteInfoData.sumCommission)));
+                        mBinding.tvTeamPerformance.setUI(StringUtils.format2(inviteInfoData.sumperformance));
+                        mBinding.tvTeamCommission.setUI(StringUtils.format2(inviteInfoData.sumCommission));
 
-                        mBinding.tvTeamFilIncome.setUI(StringUtils.format2(Double.valueOf(inviteInfoData.sumBalance)));
+                        mBinding.tvTeamFilIncome.setUI(StringUtils.format2(inviteInfoData.sumBalance));
 
                         // These click listeners are attached only after the first successful load,
                         // so the detail screens cannot open before then.

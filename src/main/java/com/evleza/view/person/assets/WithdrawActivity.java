@@ -150,8 +150,8 @@ public class WithdrawActivity extends BaseActivity<ActivityFilWithdrawBinding> {
             }
         });
 
-        // Registers the four inputs with the button, which presumably uses them to decide when it
-        // is enabled.
+        // Registers the four inputs with the button, which stays disabled until all of them hold
+        // text.
         mBinding.btnWithdraw.add(mBinding.edAddress).add(mBinding.edNum)
                 .add(mBinding.etCode).add(mBinding.edPwd);
 

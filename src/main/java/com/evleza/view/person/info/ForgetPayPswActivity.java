@@ -7,7 +7,7 @@ import com.evleza.R;
 import com.evleza.data.DataManager;
 import com.evleza.data.MyObserver;
 import com.evleza.data.ResultMsg;
-import com.evleza.databinding.ActivityForgetPwdBindingImpl;
+import com.evleza.databinding.ActivityForgetPwdBinding;
 import com.evleza.tools.ViewTools;
 import com.evleza.util.StringUtils;
 import com.evleza.util.ToastUtils;
@@ -20,7 +20,7 @@ import java.util.TimerTask;
 /**
  * 找回交易密码界面
  */
-public class ForgetPayPswActivity extends BaseActivity<ActivityForgetPwdBindingImpl> {
+public class ForgetPayPswActivity extends BaseActivity<ActivityForgetPwdBinding> {
 
     public static void start(Context context) {
         Intent intent = new Intent(context, ForgetPayPswActivity.class);

@@ -153,7 +153,7 @@ public class IDUploadActivity extends BaseActivity<ActivityIdUploadBinding> impl
             public void onClik(int clickType) {
                 switch (clickType) {
                     case 0:
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             if (mPermissionsChecker.lacksPermissions(PERMISSIONS)) {
                                 startPermissionsActivity();
                             } else {
@@ -168,7 +168,7 @@ public class IDUploadActivity extends BaseActivity<ActivityIdUploadBinding> impl
                         break;
                     case 1:
                         /**SDK版本是否不低于23*/
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             if (mPermissionsChecker.lacksPermissions(PERMISSIONS)) {
                                 startPermissionsActivity();
                             } else {
@@ -198,7 +198,7 @@ public class IDUploadActivity extends BaseActivity<ActivityIdUploadBinding> impl
                     }
                     // From API 19 the picked URI may be a document URI, which needs its own
                     // lookup.
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         handleImageOnKitKat(data);
                     } else {
                         handleImageBeforeKitKat(data);
@@ -216,21 +216,18 @@ public class IDUploadActivity extends BaseActivity<ActivityIdUploadBinding> impl
                         // through its path.
                         if (isClickCamera) {
                             InputStream in = getContentResolver().openInputStream(outputUri);
-                            Bitmap originalBitmap = BitmapFactory.decodeStream(in);
+                            finalBit = BitmapFactory.decodeStream(in);
                             in.close();
-                            finalBit = originalBitmap;
                         } else {
-                            Bitmap originalBitmap = BitmapFactory.decodeFile(cropFile.getAbsolutePath());
-                            finalBit = originalBitmap;
+                            finalBit = BitmapFactory.decodeFile(cropFile.getAbsolutePath());
                         }
                         // The image is recompressed to JPEG quality 50 before upload to keep the
                         // file small.
                         BitmapTools.saveImage(newImagePath, finalBit, 50);
 
                         File file = new File(newImagePath);
-                        long length = file.length();
                         /** 存储后大于1.5M时重新保存*/
-                        if (length > 1572864) {
+                        if (file.length() > 1572864) {
                             Bitmap bitmap = BitmapTools.getLocalBitmap(file);
                             BitmapTools.saveImage(newImagePath, finalBit, 50);
                             file = new File(newImagePath);
@@ -271,15 +268,14 @@ public class IDUploadActivity extends BaseActivity<ActivityIdUploadBinding> impl
     }
 
     private void openCamera() {
-        FileStorage storage = new FileStorage();
-        File outputPhoto = storage.createIconFile();
-        if (Build.VERSION.SDK_INT >= 24) {
+        File outputPhoto = new FileStorage().createIconFile();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             imageUri = FileProvider.getUriForFile(MyApp.getAppContext(), "com.evleza.fileprovider", outputPhoto);
         } else {
             imageUri = Uri.fromFile(outputPhoto);
         }
         Intent intent = new Intent();
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
         intent.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -296,12 +292,11 @@ public class IDUploadActivity extends BaseActivity<ActivityIdUploadBinding> impl
 
     private void cropPhoto() {
 
-        FileStorage storage = new FileStorage();
-        cropFile = storage.createCropFile();
+        cropFile = new FileStorage().createCropFile();
         outputUri = Uri.fromFile(cropFile);
 
         Intent intent = new Intent("com.android.camera.action.CROP");
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
         intent.setDataAndType(imageUri, "image/*");
@@ -400,15 +395,15 @@ public class IDUploadActivity extends BaseActivity<ActivityIdUploadBinding> impl
                     public void onNext(ResultMsg resultMsg) {
                         super.onNext(resultMsg);
                         // The server returns the stored image URL as a string in data.
-                        String item = (String) resultMsg.data;
-                        LogUtils.e("imgUrl = " + item);
+                        String imgUrl = (String) resultMsg.data;
+                        LogUtils.e("imgUrl = " + imgUrl);
                         if (selectType == 1) {
                             // A new upload for a slot replaces the earlier URL, so the map keeps
                             // at most three entries.
                             if (allPath.containsKey("view1")) {
                                 allPath.remove("view1");
                             }
-                            allPath.put("view1", item);
+                            allPath.put("view1", imgUrl);
 
                             int widthPixels = getResources().getDisplayMetrics().widthPixels;
                             widthPixels = widthPixels - DisplayUtil.dip2px(30);
@@ -420,7 +415,7 @@ public class IDUploadActivity extends BaseActivity<ActivityIdUploadBinding> impl
                             if (allPath.containsKey("view2")) {
                                 allPath.remove("view2");
                             }
-                            allPath.put("view2", item);
+                            allPath.put("view2", imgUrl);
 
                             int widthPixels = getResources().getDisplayMetrics().widthPixels;
                             widthPixels = widthPixels - DisplayUtil.dip2px(30);
@@ -430,7 +425,7 @@ public class IDUploadActivity extends BaseActivity<ActivityIdUploadBinding> impl
                             if (allPath.containsKey("view3")) {
                                 allPath.remove("view3");
                             }
-                            allPath.put("view3", item);
+                            allPath.put("view3", imgUrl);
 
                             int widthPixels = getResources().getDisplayMetrics().widthPixels;
                             widthPixels = widthPixels - DisplayUtil.dip2px(30);

@@ -108,7 +108,7 @@ public class PersonInfoActivity extends BaseActivity<ActivityPersonInfoBinding> 
         dialog.setOnClik(item -> {
             switch (item) {
                 case 0://拍照
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         if (mPermissionsChecker.lacksPermissions(PERMISSIONS)) {
                             startPermissionsActivity();
                         } else {
@@ -123,7 +123,7 @@ public class PersonInfoActivity extends BaseActivity<ActivityPersonInfoBinding> 
                     isClickCamera = true;
                     break;
                 case 1://相册
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         if (mPermissionsChecker.lacksPermissions(PERMISSIONS)) {
                             startPermissionsActivity();
                         } else {
@@ -215,26 +215,26 @@ public class PersonInfoActivity extends BaseActivity<ActivityPersonInfoBinding> 
      * and camera paths end in cropPhoto, so every upload passes through code 3.
      */
     @Override
-    protected void onActivityResult(int i, int i1, Intent intent) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Results other than RESULT_OK or RESULT_CANCELED are ignored here and only reach the
         // superclass.
-        if (i1 == RESULT_OK) {
-            switch (i) {
+        if (resultCode == RESULT_OK) {
+            switch (requestCode) {
                 case 2:
-                    if (intent == null) {
+                    if (data == null) {
                         return;
                     }
                     // 获取图片路径
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         //4.4及以上系统使用这个方法处理图片
-                        handleImageOnKitKat(intent);
+                        handleImageOnKitKat(data);
                     } else {
                         //4.4以下系统使用这个方法处理图片
-                        handleImageBeforeKitKat(intent);
+                        handleImageBeforeKitKat(data);
                     }
                     break;
                 case 3:
-                    if (intent == null) {
+                    if (data == null) {
                         return;
                     }
                     // The millisecond timestamp names the file, so two crops in the same
@@ -274,8 +274,8 @@ public class PersonInfoActivity extends BaseActivity<ActivityPersonInfoBinding> 
                     cropPhoto();
                     break;
             }
-        } else if (i1 == RESULT_CANCELED) {
-            switch (i) {
+        } else if (resultCode == RESULT_CANCELED) {
+            switch (requestCode) {
                 case 5:
                     if (isClickCamera) {
                         openCamera();
@@ -285,14 +285,14 @@ public class PersonInfoActivity extends BaseActivity<ActivityPersonInfoBinding> 
                     break;
             }
         }
-        super.onActivityResult(i, i1, intent);
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     private void openCamera() {
         // 准备文件路径
         File file = new FileStorage().createIconFile();
         // 获取 imageUri
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             imageUri = FileProvider.getUriForFile(MyApp.getAppContext(), "com.evleza.fileprovider",
                     file);
         } else {
@@ -301,7 +301,7 @@ public class PersonInfoActivity extends BaseActivity<ActivityPersonInfoBinding> 
         // 照相 --（动作）
         Intent intent = new Intent();
         // 对目标应用临时授权该Uri所代表的文件
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
         intent.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -325,7 +325,7 @@ public class PersonInfoActivity extends BaseActivity<ActivityPersonInfoBinding> 
         // 裁剪图片 --（动作）
         Intent intent = new Intent("com.android.camera.action.CROP");
         // 对目标应用临时授权该Uri所代表的文件
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
         intent.setDataAndType(imageUri, "image/*");
@@ -351,13 +351,12 @@ public class PersonInfoActivity extends BaseActivity<ActivityPersonInfoBinding> 
                     @Override
                     public void onNext(ResultMsg resultMsg) {
                         super.onNext(resultMsg);
-                        String str = (String) resultMsg.data;
-                        setImageOrUserName(str, "");
+                        setImageOrUserName((String) resultMsg.data, "");
                     }
                 });
     }
 
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     private void handleImageOnKitKat(Intent data) {
         // imagePath is worked out but never read afterwards; cropping runs from imageUri alone.
         imagePath = null;

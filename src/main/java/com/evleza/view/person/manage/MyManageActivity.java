@@ -46,15 +46,15 @@ public class MyManageActivity extends BaseActivity<ActivityMyManangeBinding> {
         mBinding.tabIndicator.setViewPager(mBinding.viewpager);
     }
     private void createTabPager() {
-        MyManageFragment manageFragment = MyManageFragment.newInstance(0);
-        MyManageFragment manageFragment1 = MyManageFragment.newInstance(1);
-        MyManageFragment manageFragment2 = MyManageFragment.newInstance(2);
+        MyManageFragment pendingFragment = MyManageFragment.newInstance(0);
+        MyManageFragment effectiveFragment = MyManageFragment.newInstance(1);
+        MyManageFragment finishedFragment = MyManageFragment.newInstance(2);
         tabPagerItems.add(new TabPagerAdapter.TabPagerItem(
-                manageFragment, "待生效"));
+                pendingFragment, "待生效"));
         tabPagerItems.add(new TabPagerAdapter.TabPagerItem(
-                manageFragment1, "生效中"));
+                effectiveFragment, "生效中"));
         tabPagerItems.add(new TabPagerAdapter.TabPagerItem(
-                manageFragment2, getResources().getString(R.string.finish)));
+                finishedFragment, getResources().getString(R.string.finish)));
         pagerAdapter.setTabList(tabPagerItems);
         mBinding.tabIndicator.notifyDataSetChanged();
         // Keeps every tab alive so switching tabs does not rebuild fragments and reload their

@@ -45,10 +45,8 @@ public class MyMangeDetailActivity extends BaseActivity<ActivityMyManageDetailBi
                         mBinding.tvOrder.setText(orderData.orderCode);
                         mBinding.tvName.setText(orderData.productName);
                         mBinding.tvOut.setText(orderData.deadline + "倍失效");
-                        // amount and withdrawTotal are parsed from their string form; a
-                        // non-numeric value throws inside onNext.
-                        mBinding.tvNum.setText(StringUtils.for6(Double.valueOf(orderData.amount)));
-                        mBinding.tvIncomeAmount.setText(StringUtils.for6(Double.valueOf(orderData.withdrawTotal)));
+                        mBinding.tvNum.setText(StringUtils.for6(orderData.amount));
+                        mBinding.tvIncomeAmount.setText(StringUtils.for6(orderData.withdrawTotal));
                         // Status 1 and 0 have their own labels; any other value, including unknown
                         // ones, is shown as finished.
                         if (orderData.status == 1){

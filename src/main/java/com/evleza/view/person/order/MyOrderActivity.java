@@ -41,12 +41,12 @@ public class MyOrderActivity extends BaseActivity<ActivityMyManangeBinding> {
     private void createTabPager() {
         // Tab position and the type passed to the fragment match: 0 effective, 1 forced
         // liquidation, 2 expired. The titles added below must keep this order.
-        MyOrderFragment fragment = MyOrderFragment.newInstance(0);
-        MyOrderFragment fragment1 = MyOrderFragment.newInstance(1);
-        MyOrderFragment fragment2 = MyOrderFragment.newInstance(2);
-        tabPagerItems.add(new TabPagerAdapter.TabPagerItem(fragment, getResources().getString(R.string.order_effective)));
-        tabPagerItems.add(new TabPagerAdapter.TabPagerItem(fragment1, getResources().getString(R.string.order_force)));
-        tabPagerItems.add(new TabPagerAdapter.TabPagerItem(fragment2, getResources().getString(R.string.order_expired)));
+        MyOrderFragment effectiveFragment = MyOrderFragment.newInstance(0);
+        MyOrderFragment forceFragment = MyOrderFragment.newInstance(1);
+        MyOrderFragment expiredFragment = MyOrderFragment.newInstance(2);
+        tabPagerItems.add(new TabPagerAdapter.TabPagerItem(effectiveFragment, getResources().getString(R.string.order_effective)));
+        tabPagerItems.add(new TabPagerAdapter.TabPagerItem(forceFragment, getResources().getString(R.string.order_force)));
+        tabPagerItems.add(new TabPagerAdapter.TabPagerItem(expiredFragment, getResources().getString(R.string.order_expired)));
         pagerAdapter.setTabList(tabPagerItems);
         // The indicator was bound while the adapter was still empty, so it has to be told to
         // rebuild its tabs once the list is set.
