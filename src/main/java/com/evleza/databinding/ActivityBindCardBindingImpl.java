@@ -35,9 +35,9 @@ public class ActivityBindCardBindingImpl extends ActivityBindCardBinding {
         sViewsWithIds.put(R.id.btn_confirm, 6);
     }
     @NonNull
-    private final android.widget.LinearLayout mboundView01;
+    private final android.widget.LinearLayout mboundView0;
     @NonNull
-    private final com.evleza.databinding.PublicHeaderBinding mboundView0;
+    private final com.evleza.databinding.PublicHeaderBinding mboundView01;
 
     public ActivityBindCardBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings walks the view tree once and fills a 7-slot array by the indexes set in the
@@ -54,14 +54,14 @@ public class ActivityBindCardBindingImpl extends ActivityBindCardBinding {
             , (android.widget.EditText) bindings[5]
             , (android.widget.TextView) bindings[2]
             );
-        this.mboundView0 = (com.evleza.databinding.PublicHeaderBinding) bindings[1];
+        this.mboundView01 = (com.evleza.databinding.PublicHeaderBinding) bindings[1];
         // Registering the header as contained lets rebinds and lifecycle changes reach it through
         // this binding.
-        setContainedBinding(this.mboundView0);
-        this.mboundView01 = (android.widget.LinearLayout) bindings[0];
+        setContainedBinding(this.mboundView01);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Clearing the binding tag on the root layout stops it being treated as an unbound layout
         // tag later.
-        this.mboundView01.setTag(null);
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -75,7 +75,7 @@ public class ActivityBindCardBindingImpl extends ActivityBindCardBinding {
         }
         // The header has to be invalidated too, or it would keep stale state after a full
         // invalidate.
-        mboundView0.invalidateAll();
+        mboundView01.invalidateAll();
         requestRebind();
     }
 
@@ -87,7 +87,7 @@ public class ActivityBindCardBindingImpl extends ActivityBindCardBinding {
                 return true;
             }
         }
-        if (mboundView0.hasPendingBindings()) {
+        if (mboundView01.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -97,15 +97,14 @@ public class ActivityBindCardBindingImpl extends ActivityBindCardBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // No layout variables exist, yet this returns true for any id, so setting a variable never
         // fails here.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override
     public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passed on so the included header observes the same lifecycle.
-        mboundView0.setLifecycleOwner(lifecycleOwner);
+        mboundView01.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -120,7 +119,7 @@ public class ActivityBindCardBindingImpl extends ActivityBindCardBinding {
             // bind marks it dirty again.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(mboundView0);
+        executeBindingsOn(mboundView01);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -51,9 +51,9 @@ public class ActivityBuyPowerBindingImpl extends ActivityBuyPowerBinding {
         sViewsWithIds.put(R.id.view_rule, 23);
     }
     @NonNull
-    private final android.widget.LinearLayout mboundView01;
+    private final android.widget.LinearLayout mboundView0;
     @NonNull
-    private final com.evleza.databinding.PublicHeaderBinding mboundView0;
+    private final com.evleza.databinding.PublicHeaderBinding mboundView01;
 
     public ActivityBuyPowerBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The view tree is scanned once into the 24-slot array; each view's slot comes from
@@ -87,12 +87,12 @@ public class ActivityBuyPowerBindingImpl extends ActivityBuyPowerBinding {
             , (android.widget.LinearLayout) bindings[8]
             , (android.widget.LinearLayout) bindings[23]
             );
-        this.mboundView0 = (com.evleza.databinding.PublicHeaderBinding) bindings[1];
+        this.mboundView01 = (com.evleza.databinding.PublicHeaderBinding) bindings[1];
         // The header is registered as a child binding so its pending bindings run with this one.
-        setContainedBinding(this.mboundView0);
-        this.mboundView01 = (android.widget.LinearLayout) bindings[0];
+        setContainedBinding(this.mboundView01);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Clears the binding tag from the root layout once it has been mapped.
-        this.mboundView01.setTag(null);
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -105,7 +105,7 @@ public class ActivityBuyPowerBindingImpl extends ActivityBuyPowerBinding {
                 mDirtyFlags = 0x1L;
         }
         // Without this, the included header would not rebind on a full invalidate.
-        mboundView0.invalidateAll();
+        mboundView01.invalidateAll();
         requestRebind();
     }
 
@@ -117,7 +117,7 @@ public class ActivityBuyPowerBindingImpl extends ActivityBuyPowerBinding {
                 return true;
             }
         }
-        if (mboundView0.hasPendingBindings()) {
+        if (mboundView01.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -126,15 +126,14 @@ public class ActivityBuyPowerBindingImpl extends ActivityBuyPowerBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // No layout variables exist, yet this returns true for every id.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override
     public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The header shares the activity's lifecycle owner.
-        mboundView0.setLifecycleOwner(lifecycleOwner);
+        mboundView01.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -149,7 +148,7 @@ public class ActivityBuyPowerBindingImpl extends ActivityBuyPowerBinding {
             // not lost.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(mboundView0);
+        executeBindingsOn(mboundView01);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

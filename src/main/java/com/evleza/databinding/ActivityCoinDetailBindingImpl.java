@@ -124,8 +124,7 @@ public class ActivityCoinDetailBindingImpl extends ActivityCoinDetailBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // No layout variables exist, yet this returns true for any id.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 /**
- * The header is held privately as mboundView0 and tracked through no local field, so header
+ * The header is held privately as mboundView01 and tracked through no local field, so header
  * changes never set a flag here.
  */
 public class ActivityForgetPwdBindingImpl extends ActivityForgetPwdBinding {
@@ -41,9 +41,9 @@ public class ActivityForgetPwdBindingImpl extends ActivityForgetPwdBinding {
     }
     // views
     @NonNull
-    private final com.evleza.databinding.PublicHeaderBinding mboundView0;
+    private final com.evleza.databinding.PublicHeaderBinding mboundView01;
     @NonNull
-    private final android.widget.LinearLayout mboundView01;
+    private final android.widget.LinearLayout mboundView0;
 
     public ActivityForgetPwdBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
@@ -65,11 +65,11 @@ public class ActivityForgetPwdBindingImpl extends ActivityForgetPwdBinding {
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[2]
             );
-        this.mboundView0 = (com.evleza.databinding.PublicHeaderBinding) bindings[1];
+        this.mboundView01 = (com.evleza.databinding.PublicHeaderBinding) bindings[1];
         // Still registered as contained so rebinds and lifecycle reach the header.
-        setContainedBinding(this.mboundView0);
-        this.mboundView01 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView01.setTag(null);
+        setContainedBinding(this.mboundView01);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -80,7 +80,7 @@ public class ActivityForgetPwdBindingImpl extends ActivityForgetPwdBinding {
                 // Only one flag exists here, bit 0x1, the general invalidation bit.
                 mDirtyFlags = 0x1L;
         }
-        mboundView0.invalidateAll();
+        mboundView01.invalidateAll();
         requestRebind();
     }
 
@@ -92,7 +92,7 @@ public class ActivityForgetPwdBindingImpl extends ActivityForgetPwdBinding {
             }
         }
         // A pending rebind inside the header also counts as pending here.
-        if (mboundView0.hasPendingBindings()) {
+        if (mboundView01.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -106,7 +106,7 @@ public class ActivityForgetPwdBindingImpl extends ActivityForgetPwdBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        mboundView0.setLifecycleOwner(lifecycleOwner);
+        mboundView01.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -123,7 +123,7 @@ public class ActivityForgetPwdBindingImpl extends ActivityForgetPwdBinding {
             // Clearing first means changes raised while the header executes schedule a new pass.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(mboundView0);
+        executeBindingsOn(mboundView01);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

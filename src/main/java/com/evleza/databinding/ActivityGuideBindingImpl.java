@@ -78,8 +78,7 @@ public class ActivityGuideBindingImpl extends ActivityGuideBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // No variables are declared, so every id is reported as set and the value is ignored.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

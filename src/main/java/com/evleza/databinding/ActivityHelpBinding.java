@@ -38,9 +38,9 @@ public abstract class ActivityHelpBinding extends android.databinding.ViewDataBi
     }
     @Deprecated
     public static ActivityHelpBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        // The cast holds only while activity_help stays a data binding layout generating this
-        // class.
-        return (ActivityHelpBinding) android.databinding.ViewDataBinding.inflateInternal(inflater, com.evleza.R.layout.activity_help, root, attachToRoot, bindingComponent);
+        // The result has this type only while activity_help stays a data binding layout
+        // generating this class.
+        return android.databinding.ViewDataBinding.inflateInternal(inflater, com.evleza.R.layout.activity_help, root, attachToRoot, bindingComponent);
     }
     public static ActivityHelpBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
@@ -49,7 +49,7 @@ public abstract class ActivityHelpBinding extends android.databinding.ViewDataBi
     public static ActivityHelpBinding inflate(android.view.LayoutInflater inflater, Object bindingComponent) {
         // With a null parent and no attach, layout params from the root tag are not applied to a
         // parent.
-        return (ActivityHelpBinding) android.databinding.ViewDataBinding.inflateInternal(inflater, com.evleza.R.layout.activity_help, null, false, bindingComponent);
+        return android.databinding.ViewDataBinding.inflateInternal(inflater, com.evleza.R.layout.activity_help, null, false, bindingComponent);
     }
     public static ActivityHelpBinding bind(android.view.View view) {
         return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());

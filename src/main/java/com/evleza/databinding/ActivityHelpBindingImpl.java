@@ -78,8 +78,7 @@ public class ActivityHelpBindingImpl extends ActivityHelpBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // The layout declares no variables, so any variable is accepted and dropped.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

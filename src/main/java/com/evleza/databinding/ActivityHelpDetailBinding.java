@@ -27,8 +27,8 @@ public abstract class ActivityHelpDetailBinding extends android.databinding.View
     }
     @Deprecated
     public static ActivityHelpDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        // The cast holds only while activity_help_detail produces this binding class.
-        return (ActivityHelpDetailBinding) android.databinding.ViewDataBinding.inflateInternal(inflater, com.evleza.R.layout.activity_help_detail, root, attachToRoot, bindingComponent);
+        // The result has this type only while activity_help_detail produces this binding class.
+        return android.databinding.ViewDataBinding.inflateInternal(inflater, com.evleza.R.layout.activity_help_detail, root, attachToRoot, bindingComponent);
     }
     public static ActivityHelpDetailBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
@@ -36,7 +36,7 @@ public abstract class ActivityHelpDetailBinding extends android.databinding.View
     @Deprecated
     public static ActivityHelpDetailBinding inflate(android.view.LayoutInflater inflater, Object bindingComponent) {
         // Inflates detached; the caller must add the root to a parent.
-        return (ActivityHelpDetailBinding) android.databinding.ViewDataBinding.inflateInternal(inflater, com.evleza.R.layout.activity_help_detail, null, false, bindingComponent);
+        return android.databinding.ViewDataBinding.inflateInternal(inflater, com.evleza.R.layout.activity_help_detail, null, false, bindingComponent);
     }
     public static ActivityHelpDetailBinding bind(android.view.View view) {
         return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -64,8 +64,7 @@ public class ActivityHelpDetailBindingImpl extends ActivityHelpDetailBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // No variables exist, so the call always succeeds and stores nothing.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override
@@ -86,8 +85,8 @@ public class ActivityHelpDetailBindingImpl extends ActivityHelpDetailBinding {
         return false;
     }
     private boolean onChangeHeader(com.evleza.databinding.PublicHeaderBinding header, int fieldId) {
-        // field id 0 means the whole binding changed
-        if (fieldId == 0) {
+        // BR._all (field id 0) means the whole binding changed
+        if (fieldId == com.evleza.BR._all) {
             synchronized(this) {
                     // Marks only the header bit; executeBindings clears all bits anyway.
                     mDirtyFlags |= 0x1L;

@@ -53,8 +53,8 @@ public abstract class ActivityIdUploadBinding extends android.databinding.ViewDa
     }
     @Deprecated
     public static ActivityIdUploadBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        // The cast holds only while activity_id_upload keeps its data binding root tag.
-        return (ActivityIdUploadBinding) android.databinding.ViewDataBinding.inflateInternal(inflater, com.evleza.R.layout.activity_id_upload, root, attachToRoot, bindingComponent);
+        // The result has this type only while activity_id_upload keeps its data binding root tag.
+        return android.databinding.ViewDataBinding.inflateInternal(inflater, com.evleza.R.layout.activity_id_upload, root, attachToRoot, bindingComponent);
     }
     public static ActivityIdUploadBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
@@ -62,7 +62,7 @@ public abstract class ActivityIdUploadBinding extends android.databinding.ViewDa
     @Deprecated
     public static ActivityIdUploadBinding inflate(android.view.LayoutInflater inflater, Object bindingComponent) {
         // Inflates without a parent, so the root's layout params are not applied.
-        return (ActivityIdUploadBinding) android.databinding.ViewDataBinding.inflateInternal(inflater, com.evleza.R.layout.activity_id_upload, null, false, bindingComponent);
+        return android.databinding.ViewDataBinding.inflateInternal(inflater, com.evleza.R.layout.activity_id_upload, null, false, bindingComponent);
     }
     public static ActivityIdUploadBinding bind(android.view.View view) {
         return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());

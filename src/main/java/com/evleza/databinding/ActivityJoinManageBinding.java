@@ -66,8 +66,8 @@ public abstract class ActivityJoinManageBinding extends android.databinding.View
     }
     @Deprecated
     public static ActivityJoinManageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        // The cast holds only while activity_join_manage generates this binding.
-        return (ActivityJoinManageBinding) android.databinding.ViewDataBinding.inflateInternal(inflater, com.evleza.R.layout.activity_join_manage, root, attachToRoot, bindingComponent);
+        // The result has this type only while activity_join_manage generates this binding.
+        return android.databinding.ViewDataBinding.inflateInternal(inflater, com.evleza.R.layout.activity_join_manage, root, attachToRoot, bindingComponent);
     }
     public static ActivityJoinManageBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
@@ -75,7 +75,7 @@ public abstract class ActivityJoinManageBinding extends android.databinding.View
     @Deprecated
     public static ActivityJoinManageBinding inflate(android.view.LayoutInflater inflater, Object bindingComponent) {
         // Inflates detached; the caller attaches the returned root.
-        return (ActivityJoinManageBinding) android.databinding.ViewDataBinding.inflateInternal(inflater, com.evleza.R.layout.activity_join_manage, null, false, bindingComponent);
+        return android.databinding.ViewDataBinding.inflateInternal(inflater, com.evleza.R.layout.activity_join_manage, null, false, bindingComponent);
     }
     public static ActivityJoinManageBinding bind(android.view.View view) {
         return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
