@@ -42,7 +42,7 @@ public class DataManagerTest {
         assertNotNull(register().token);
         UserManager.get().setUser(null);
 
-        Account account = Rx.value(DataManager.get().login("86", phone, "abc12345", 1));
+        Account account = Rx.value(DataManager.get().login("86", phone, Accounts.PASSWORD, 1));
         UserManager.get().setUser(account);
         Account center = Rx.value(DataManager.get().userCenter());
         assertEquals(phone, center.mobile);
@@ -57,7 +57,7 @@ public class DataManagerTest {
         Backend.server().credit(phone, 1, 5);
         Rx.value(DataManager.get().sendCode(phone, 5));
         String code = Backend.server().lastSmsCode(phone, 5);
-        assertEquals(1, errorCode(DataManager.get().withdraw("TAddr0001", 50, "86", 1, phone, code, "123456", 1)));
+        assertEquals(1, errorCode(DataManager.get().withdraw("TAddr0001", 50, "86", 1, phone, code, Accounts.PAY_PASSWORD, 1)));
         // one sign-in a day
         Backend.server().setReviewStatus(phone, 1, null);
         assertEquals(0, Rx.value(DataManager.get().signIn()).type);

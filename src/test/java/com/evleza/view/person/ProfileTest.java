@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -54,7 +53,7 @@ import server.Backend;
 /** The personal centre and the profile: name, avatar, senior authentication, payout card. */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class ProfileJobsTest {
+public class ProfileTest {
     private static final String[] PHOTO_PERMISSIONS = {Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
 
@@ -160,7 +159,7 @@ public class ProfileJobsTest {
 
         Intent permissions = shadowOf(info).getNextStartedActivity();
         assertEquals(PermissionsActivity.class.getName(), permissions.getComponent().getClassName());
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(PHOTO_PERMISSIONS);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PHOTO_PERMISSIONS);
         shadowOf(info).receiveResult(permissions, 0, null);
         Intent camera = shadowOf(info).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
@@ -177,7 +176,7 @@ public class ProfileJobsTest {
     @Test
     public void seniorAuthentication() throws IOException {
         Accounts.loggedIn();
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(PHOTO_PERMISSIONS);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PHOTO_PERMISSIONS);
         Activity main = personTab();
         Ui.waitFor(() -> Ui.texts(Ui.root(main)).contains("未认证"));
         Ui.click(Ui.root(main), R.id.view_auth);

@@ -30,7 +30,7 @@ import server.Backend;
 
 /** Register, log in and out, reset the passwords: through the app's screens. */
 @RunWith(AppTestRunner.class)
-public class AccountJobsTest {
+public class AccountTest {
 
     @Before
     public void guest() {

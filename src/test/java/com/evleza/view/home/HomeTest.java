@@ -41,9 +41,9 @@ import java.time.Duration;
 
 import server.Backend;
 
-/** The Home tab's jobs, against the backend replacement. */
+/** What the Home tab offers, against the backend replacement. */
 @RunWith(AppTestRunner.class)
-public class HomeJobsTest {
+public class HomeTest {
     private Activity main;
     private View root;
 
