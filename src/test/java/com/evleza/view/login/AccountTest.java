@@ -125,15 +125,7 @@ public class AccountTest {
         UserManager.get().setUser(null);
         Activity login = Ui.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         Ui.click(Ui.root(login), R.id.tv_forget_pwd);
-        Activity forget = Ui.next(login);
-        View f = Ui.root(forget);
-        Ui.type(f, R.id.et_phone, phone);
-        Ui.click(f, R.id.tv_get_code);
-        Ui.type(f, R.id.et_code, Backend.server().lastSmsCode(phone, 2));
-        Ui.type(f, R.id.et_psw, "new12345");
-        Ui.type(f, R.id.et_pay_psw, "new12345");
-        Ui.click(f, R.id.btn_register);
-        Ui.waitFor(forget::isFinishing);
+        resetWithSmsCode(Ui.next(login), phone, "new12345");
         assertEquals("密码重置成功", Ui.toast());
 
         Ui.type(Ui.root(login), R.id.et_phone, phone);
@@ -151,16 +143,21 @@ public class AccountTest {
         Ui.click(Ui.root(info), R.id.tv_safe_code);
         Activity forget = Ui.next(info);
         assertTrue(forget instanceof ForgetPayPswActivity);
+        assertTrue(Ui.texts(Ui.root(forget)).contains("忘记交易密码"));
+        resetWithSmsCode(forget, phone, "654321");
+        assertEquals("重置交易密码成功", Ui.toast());
+    }
+
+    /** Fills the reset form shared by both reset screens with a fresh SMS code and sends it. */
+    private static void resetWithSmsCode(Activity forget, String phone, String password) {
         View f = Ui.root(forget);
-        assertTrue(Ui.texts(f).contains("忘记交易密码"));
         Ui.type(f, R.id.et_phone, phone);
         Ui.click(f, R.id.tv_get_code);
         Ui.type(f, R.id.et_code, Backend.server().lastSmsCode(phone, 2));
-        Ui.type(f, R.id.et_psw, "654321");
-        Ui.type(f, R.id.et_pay_psw, "654321");
+        Ui.type(f, R.id.et_psw, password);
+        Ui.type(f, R.id.et_pay_psw, password);
         Ui.click(f, R.id.btn_register);
         Ui.waitFor(forget::isFinishing);
-        assertEquals("重置交易密码成功", Ui.toast());
     }
 
     /** What the account screens check: empty or malformed fields, a wrong SMS code, a wrong password. */
