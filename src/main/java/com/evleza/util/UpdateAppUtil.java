@@ -86,14 +86,13 @@ public class UpdateAppUtil {
             URL url = new URL(path);
             HttpURLConnection conn = (HttpURLConnection)url.openConnection();
             conn.setConnectTimeout(5000);
-            final InputStream is = conn.getInputStream();
             // The app's own storage, which other apps can't write to; before N the installer is
             // handed a file URI, so there it is the app's folder on external storage.
             File file = new File(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                     ? MyApp.getAppContext().getFilesDir() : MyApp.getAppContext().getExternalFilesDir(null), "dlkr.apk");
-            FileOutputStream fos = new FileOutputStream(file);
-            BufferedInputStream bis = new BufferedInputStream(is);
-            try {
+            try (InputStream is = conn.getInputStream();
+                 FileOutputStream fos = new FileOutputStream(file);
+                 BufferedInputStream bis = new BufferedInputStream(is)) {
                 byte[] buffer = new byte[1024];
                 int len;
                 int total = 0;
@@ -108,9 +107,6 @@ public class UpdateAppUtil {
                     }
                 }
             } finally {
-                fos.close();
-                bis.close();
-                is.close();
                 conn.disconnect();
             }
             return file;
